@@ -1,0 +1,7 @@
+package com.teldarix.fctravel.moudle.store.model;
+
+/**
+ * Has no fields or methods.
+ */
+public class DeleteMessage {
+}
