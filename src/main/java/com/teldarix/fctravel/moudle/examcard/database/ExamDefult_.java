@@ -44,7 +44,7 @@ public final class ExamDefult_ implements EntityInfo<ExamDefult> {
      * Declared after the properties it lists. Moving it above them would fill the array with
      * nulls.
      */
-    public final static io.objectbox.Property<ExamDefult>[] __ALL_PROPERTIES = {
+    public final static io.objectbox.Property<ExamDefult>[] __ALL_PROPERTIES = new io.objectbox.Property[]{
             id,
             user_id,
             region_id,

@@ -89,7 +89,7 @@ public final class QuestionBank_ implements EntityInfo<QuestionBank> {
      * Kept in ordinal order, so each entry's position equals its ordinal; index 16 holds pic_url,
      * whose ordinal is 16.
      */
-    public final static Property<QuestionBank>[] __ALL_PROPERTIES = {
+    public final static Property<QuestionBank>[] __ALL_PROPERTIES = new Property[]{
         id,
         user_id,
         region_id,

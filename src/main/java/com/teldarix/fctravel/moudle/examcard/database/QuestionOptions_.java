@@ -42,7 +42,7 @@ public final class QuestionOptions_ implements EntityInfo<QuestionOptions> {
      */
     public static final Property<QuestionOptions> questionBankId = new Property<>(__INSTANCE, 2, 3, long.class, "questionBankId", true);
 
-    public final static Property<QuestionOptions>[] __ALL_PROPERTIES = {
+    public final static Property<QuestionOptions>[] __ALL_PROPERTIES = new Property[]{
         id,
         option,
         questionBankId
