@@ -1,0 +1,49 @@
+package com.teldarix.fcnetwork.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * JSON to and from objects, and the text of an asset file.
+ */
+public class GsonUtils {
+    private static final Gson GSON = new Gson();
+
+    /**
+     * An empty or null string gives null.
+     */
+    public static <T> T fromJson(String json, Class<T> classOfT) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        return GSON.fromJson(json, classOfT);
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
+    /**
+     * The text of assets/fileName, or "" when it cannot be read.
+     */
+    public String getJson(Context context, String fileName) {
+        try (InputStream in = context.getAssets().open(fileName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            HttpLog.e("asset " + fileName + ": " + e);
+            return "";
+        }
+    }
+}
