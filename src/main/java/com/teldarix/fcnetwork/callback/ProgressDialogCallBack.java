@@ -24,7 +24,6 @@ public abstract class ProgressDialogCallBack<T> extends CallBack<T> {
         }
         if (mDialog != null) {
             mDialog.setCancelable(isCancel);
-            mDialog.setCanceledOnTouchOutside(false);
             if (isCancel) {
                 mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
