@@ -1,0 +1,45 @@
+package com.teldarix.fctravel.moudle.car.model;
+
+import java.io.Serializable;
+
+/**
+ * FcWebViewActivity 右上角分享的内容。bitmapType：-1 不带图，0 网页截图加二维码条，1 网页截图，2 应用图标。
+ */
+public class WebShareBean implements Serializable {
+    private String title;
+    private String desc;
+    private String url;
+    private int bitmapType;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public int getBitmapType() {
+        return bitmapType;
+    }
+
+    public void setBitmapType(int bitmapType) {
+        this.bitmapType = bitmapType;
+    }
+}
