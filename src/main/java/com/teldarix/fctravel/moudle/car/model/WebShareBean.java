@@ -3,7 +3,7 @@ package com.teldarix.fctravel.moudle.car.model;
 import java.io.Serializable;
 
 /**
- * FcWebViewActivity 右上角分享的内容。bitmapType：-1 不带图，0 网页截图加二维码条，1 网页截图，2 应用图标。
+ * FcWebViewActivity 右上角分享的内容。bitmapType 为 -1 时只分享文字和链接，其它值带上应用图标。
  */
 public class WebShareBean implements Serializable {
     private String title;
