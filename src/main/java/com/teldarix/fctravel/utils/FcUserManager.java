@@ -176,7 +176,7 @@ public class FcUserManager<T> {
         SPUtils.put(MyApplication.getAppContext(),"jump_type",str);
     }
     public static Map getJump(Context context){
-        String str = (String) SPUtils.get(MyApplication.getAppContext(),"html_url","").toString();
+        String str = (String) SPUtils.get(MyApplication.getAppContext(),"jump_type","").toString();
 
         Map html = GsonUtils.fromJson(str,Map.class);
         return html;

@@ -20,6 +20,11 @@ public interface LoginContract {
          * 登录注册
          */
         void login(String registrationID, String mobile, String code, String passWord, String loginMode, IProgressDialog progressDialog);
+
+        /**
+         * 注册（带邀请码）
+         */
+        void register(String registrationID, String mobile, String code, String inviteCode, IProgressDialog progressDialog);
     }
 
     interface View extends BaseContract.BaseView {

@@ -46,6 +46,29 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
+    public void register(String registrationID, String mobile, String code, String inviteCode, IProgressDialog progressDialog) {
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", mobile);
+        map.put("code", code);
+        map.put("reg_id", registrationID);
+        map.put("invite_code", inviteCode);
+        ((PostRequest) FCHttp.post("index.php?r=v1_5/login/register")
+                .upJson(DataUtil.getDataJson(map)))
+                .execute(new ProgressDialogCallBack<LoginMode>(progressDialog, true, true) {
+                    @Override
+                    public void onSuccess(LoginMode loginMode) {
+                        mView.login(loginMode);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ToastUtils.showShort(context, e.getMessage());
+                    }
+                });
+    }
+
+    @Override
     public void getCode(String mobile) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
