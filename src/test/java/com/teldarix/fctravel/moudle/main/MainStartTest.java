@@ -42,8 +42,7 @@ public class MainStartTest {
 
     @Test
     public void mainStartOffersUpdateThatDownloads() {
-        FcUserManager.setUserInfo(new User());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         assertEquals(MapService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
