@@ -231,14 +231,13 @@ public class ExaminationAdapter extends BaseQuickAdapter<Questions, BaseViewHold
     public void setHaveDoneDrawable() {
         if (1 == dataBean.getIsHaveDone()) {
             tv_exam_submit.setVisibility(View.GONE);
-            // remove(0) below drops the first element of each split, so these lines expect
-            // split("") to put an empty string first. For example, "AC" gives ["", "A", "C"] and
-            // then ["A", "C"]. Both keys must be non-null whenever isHaveDone is 1, or split
-            // throws.
+            // remove("") below drops the empty first element that split("") gives on older
+            // runtimes only. For example, "AC" gives ["A", "C"] either way. Both keys must be
+            // non-null whenever isHaveDone is 1, or split throws.
             List<String> rightList = new ArrayList<>(Arrays.asList(dataBean.getRight_key().split("")));
             List<String> checkList = new ArrayList(Arrays.asList(dataBean.getCheckKey().split("")));
-            checkList.remove(0);
-            rightList.remove(0);
+            checkList.remove("");
+            rightList.remove("");
 
             if (dataBean.getType() == 2) {
                 // Walks the correct letters and removes each one the user also picked, using the
@@ -652,11 +651,12 @@ public class ExaminationAdapter extends BaseQuickAdapter<Questions, BaseViewHold
     @SuppressLint("ResourceType")
     public void changeCheckImage() {
         int skin = (Integer) SPUtils.get(mContext, "skin_type", 0);
-        int colorStateList;
+        android.content.res.ColorStateList colorStateList;
         Drawable ivOptionA, ivOptionB, ivOptionC, ivOptionD;
         if (skin == 0 || skin == 1) {
-            // The ResourceType suppression above covers passing this drawable id to getColor.
-            colorStateList = mContext.getResources().getColor(R.drawable.exam_cb_selecter_text_color);
+            // The ResourceType suppression above covers passing this drawable id to
+            // getColorStateList.
+            colorStateList = mContext.getResources().getColorStateList(R.drawable.exam_cb_selecter_text_color);
             if (dataBean.getType() == 2) {
                 ivOptionA = mContext.getResources().getDrawable(R.drawable.exam_cb_selector_option_a);
                 ivOptionB = mContext.getResources().getDrawable(R.drawable.exam_cb_selector_option_b);
@@ -669,7 +669,7 @@ public class ExaminationAdapter extends BaseQuickAdapter<Questions, BaseViewHold
                 ivOptionD = mContext.getResources().getDrawable(R.drawable.exam_selector_option_d);
             }
         } else {
-            colorStateList = mContext.getResources().getColor(R.drawable.exam_cb_selecter_text_color_night);
+            colorStateList = mContext.getResources().getColorStateList(R.drawable.exam_cb_selecter_text_color_night);
             if (dataBean.getType() == 2) {
                 ivOptionA = mContext.getResources().getDrawable(R.drawable.exam_cb_selector_option_a_night);
                 ivOptionB = mContext.getResources().getDrawable(R.drawable.exam_cb_selector_option_b_night);

@@ -127,9 +127,10 @@ public class PracticeAdapter extends BaseQuickAdapter<QuestionBank, BaseViewHold
      * all checks first.
      */
     private void setStudyMode() {
-        // Splits the key into single letters, for example "AC" into A and C.
+        // Splits the key into single letters, for example "AC" into A and C; the empty first
+        // element that older runtimes put before them is dropped.
         List<String> selectChids = new ArrayList<>(Arrays.asList(dataBean.getRight_key().split("")));
-        selectChids.remove(0);
+        selectChids.remove("");
 
         if (practiceActivity.getStudyType() == 1) {
             llanswer.setVisibility(View.VISIBLE);
@@ -398,8 +399,8 @@ public class PracticeAdapter extends BaseQuickAdapter<QuestionBank, BaseViewHold
             //选择的答案
             List<String> checkChids = new ArrayList<>(Arrays.asList(dataBean.getCheckKey().split("")));
 
-            checkChids.remove(0);
-            selectChids.remove(0);
+            checkChids.remove("");
+            selectChids.remove("");
             if (dataBean.getType() == 2) {
 
                 //多 选 按钮 背景逻辑
@@ -881,14 +882,14 @@ public class PracticeAdapter extends BaseQuickAdapter<QuestionBank, BaseViewHold
     }
 
     /**
-     * Lint is suppressed because getColor below is given ids from the drawable folder.
+     * Lint is suppressed because getColorStateList below is given ids from the drawable folder.
      */
     @SuppressLint("ResourceType")
     public void changeCheckImage() {
 
         int skin_type = (int) SPUtils.get(mContext, "skin_type", 0);
 
-        int responseTextColor;
+        android.content.res.ColorStateList responseTextColor;
 
         Drawable option_a, option_b, option_c, option_d;
         switch (skin_type) {
@@ -896,7 +897,7 @@ public class PracticeAdapter extends BaseQuickAdapter<QuestionBank, BaseViewHold
 
             case 1:
 
-                responseTextColor = mContext.getResources().getColor(R.drawable.exam_cb_selecter_text_color);
+                responseTextColor = mContext.getResources().getColorStateList(R.drawable.exam_cb_selecter_text_color);
 
                 // Multi-choice rows use the check box selector set and the other types use the
                 // radio set. Only the widget group matching the type is updated, since the other
@@ -917,7 +918,7 @@ public class PracticeAdapter extends BaseQuickAdapter<QuestionBank, BaseViewHold
 
                 break;
             default:
-                responseTextColor = mContext.getResources().getColor(R.drawable.exam_cb_selecter_text_color_night);
+                responseTextColor = mContext.getResources().getColorStateList(R.drawable.exam_cb_selecter_text_color_night);
 
                 if (dataBean.getType() == 2) {
                     option_a = mContext.getResources().getDrawable(R.drawable.exam_cb_selector_option_a_night);

@@ -203,9 +203,21 @@ public class BoxSqlUtils {
         return subjectDoneBean;
     }
 
-    public static List<ChapterPracticeBean> getChapterPractice(Box<QuestionBank> quesDataBeanBox, String userId) {
+    public static List<ChapterPracticeBean> getChapterPractice(Box<QuestionBank> quesDataBeanBox, String userId, String regionId) {
         List<ChapterPracticeBean> practiceBeans = new ArrayList<>();
-
+        // 按章节归类该地区的题目, 章节按首次出现的顺序排列
+        java.util.Map<Integer, ChapterPracticeBean> chapters = new java.util.LinkedHashMap<>();
+        for (QuestionBank bank : findAllQuestion(quesDataBeanBox, userId, regionId)) {
+            ChapterPracticeBean chapter = chapters.get(bank.getChapter_id());
+            if (chapter == null) {
+                chapter = new ChapterPracticeBean();
+                chapter.setChapter_id(bank.getChapter_id());
+                chapter.setTitle(bank.getChapter_title());
+                chapters.put(bank.getChapter_id(), chapter);
+            }
+            chapter.setQuestion_num(chapter.getQuestion_num() + 1);
+        }
+        practiceBeans.addAll(chapters.values());
         return practiceBeans;
     }
 
@@ -277,7 +289,9 @@ public class BoxSqlUtils {
 
                     //存在题目，更新
                     exist.setStem(quesBean.getStem());
+                    exist.setRight_key(quesBean.getRight_key());
                     exist.setSolution(quesBean.getSolution());
+                    exist.setPic_url(quesBean.getPic_url());
 
                     exist.setCreate_time(quesBean.getCreate_time());
                     exist.setUpdate_time(quesBean.getUpdate_time());
@@ -295,15 +309,25 @@ public class BoxSqlUtils {
                             .build()
                             .find();
 
-                    // Options are matched to selections by position. More stored options than
-                    // incoming selections throws IndexOutOfBoundsException. Extra selections are
-                    // not added.
+                    // Options are matched to selections by position. Stored options beyond the
+                    // incoming selections are removed, and extra selections are added.
+                    List<Selections> selections = quesBean.getSelections();
                     for (int i = 0; i < options.size(); i++) {
                         //更新数据库中的答案选择
-                        options.get(i).setOption(quesBean.getSelections().get(i).getOption());
+                        if (i < selections.size()) {
+                            options.get(i).setOption(selections.get(i).getOption());
+                        } else {
+                            optionsBox.remove(options.get(i));
+                        }
                     }
                     //更新数据库中的选择
-                    optionsBox.put(options);
+                    optionsBox.put(options.subList(0, Math.min(options.size(), selections.size())));
+                    for (int i = options.size(); i < selections.size(); i++) {
+                        QuestionOptions camOptions = new QuestionOptions();
+                        camOptions.setOption(selections.get(i).getOption());
+                        camOptions.getQuestionBank().setTarget(exist);
+                        optionsBox.put(camOptions);
+                    }
 
                 } else {
                     // A new row starts unanswered: empty checkKey and every status flag 0.
@@ -327,6 +351,7 @@ public class BoxSqlUtils {
                     exist.setRegion_id(quesBean.getRegion_id());
                     exist.setRegion_name(quesBean.getRegion_name());
                     exist.setChapter_title(quesBean.getChapter_title());
+                    exist.setPic_url(quesBean.getPic_url());
                     exist.setIsDoneRight(0);
                     exist.setIsAtWrong(0);
                     // The new options are attached to exist before the single put below.

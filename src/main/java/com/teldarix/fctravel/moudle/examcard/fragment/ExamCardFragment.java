@@ -2,6 +2,7 @@ package com.teldarix.fctravel.moudle.examcard.fragment;
 
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -22,11 +23,13 @@ import com.teldarix.fctravel.moudle.examcard.FragmentExamcardBinding;
 import com.teldarix.fctravel.moudle.examcard.database.BoxSqlUtils;
 import com.teldarix.fctravel.moudle.examcard.database.QuestionBank;
 import com.teldarix.fctravel.moudle.examcard.database.QuestionOptions;
+import com.teldarix.fctravel.moudle.examcard.database.SaveQuestionsService;
 import com.teldarix.fctravel.moudle.examcard.database.Questions;
 import com.teldarix.fctravel.moudle.examcard.model.MockResultBean;
 import com.teldarix.fctravel.moudle.examcard.model.NetCarHomeBean;
 import com.teldarix.fctravel.moudle.examcard.model.SelectCity;
 import com.teldarix.fctravel.moudle.examcard.viewmodel.ExamCardViewModel;
+import com.teldarix.fctravel.utils.FcKeys;
 import com.teldarix.fctravel.utils.FcUserManager;
 import com.teldarix.fctravel.utils.SPUtils;
 import com.teldarix.fctravel.utils.ToastUtils;
@@ -80,6 +83,11 @@ public class ExamCardFragment extends SimpleImmersionFragment implements OnRefre
         mViewModel.setUser_id(userId);
         mViewModel.setBankBox(bankBox);
         mViewModel.setActivity(getActivity());
+        // 首次使用: 把内置题库(assets/exam.json)存入该用户的本地库
+        if (!BoxSqlUtils.findUserIsInsert(bankBox, userId)) {
+            getActivity().startService(new Intent(getActivity(), SaveQuestionsService.class)
+                    .putExtra(SaveQuestionsService.USER_ID, userId));
+        }
         mBinding.srlExamination.setOnRefreshListener(this);
         // Only pull-to-refresh is used, and it reloads the whole home data.
         mBinding.srlExamination.setEnableLoadMore(false);
@@ -93,6 +101,8 @@ public class ExamCardFragment extends SimpleImmersionFragment implements OnRefre
                 mViewModel.setTk_id(subjectBean.getId());
                 mViewModel.setRegion_id(subjectBean.getRegion_id());
                 mViewModel.setFile_url(subjectBean.getFile_url());
+                // 移进/移出错题集(ExamPresenter)按所选题库记录
+                SPUtils.put(getActivity(), FcKeys.KEY_NATIONWIDE_ID, Integer.valueOf(subjectBean.getId()));
                 //更新界面已做试题数量
                 regionId = subjectBean.getRegion_id();
                 findBank();
@@ -186,6 +196,11 @@ public class ExamCardFragment extends SimpleImmersionFragment implements OnRefre
                     mBinding.examTabLayout.addTab(
                             mBinding.examTabLayout.newTab().setText(ins.getShort_name()));
                 }
+                // 全国题库(第一个科目)版本有变时更新本地题库
+                String version = String.valueOf(SPUtils.get(getActivity(), FcKeys.KEY_NATIONWIDE_VERSION, ""));
+                if (!version.equals(subjectBean.getVersion())) {
+                    mViewModel.getUpdate(version, subjectBean.getId());
+                }
             }
         });
         mViewModel.mException.observe(this, new Observer<ApiException>() {
@@ -226,7 +241,10 @@ public class ExamCardFragment extends SimpleImmersionFragment implements OnRefre
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateScore(MockResultBean mock){
-        mBinding.tvExamScore.setText(mock.getScore() + "分");
+        // Kept in the bound subject too, so the next setData of this tab shows the same text.
+        subjectBean.setScore(mock.getScore() + "分");
+        subjectBean.setMock_test_score(String.valueOf(mock.getScore()));
+        mBinding.setData(subjectBean);
     }
 
     /**

@@ -242,6 +242,9 @@ public class ExamCardViewModel extends AndroidViewModel{
                 String path = Environment.getExternalStorageDirectory().getPath()+ "/fctravle/" + region_id + ".json";
                 if (FileUtils.fileExists(path)) {
                     insertBankToDB(activity, path);
+                } else if (TextUtils.isEmpty(file_url)) {
+                    // No subject has loaded yet, so there is no bank file to download.
+                    ToastUtils.showShort(activity, "题库信息未加载");
                 } else {
                     showDownloadBankTip(activity, file_url);
                 }
@@ -339,11 +342,11 @@ public class ExamCardViewModel extends AndroidViewModel{
             @Override
             public void run() {
                 List<QuestionBank> bankList = new ArrayList<>();
-                // Takes the QuestionBank box from the application's store, not from the bankBox
-                // field.
-                Box<QuestionBank> bank = ((MyApplication) getApplication()).getBoxStore().boxFor(QuestionBank.class);
-                final Box<ExamDefult> defult = ((MyApplication) getApplication()).getBoxStore().boxFor(ExamDefult.class);
                 try {
+                    // Takes the QuestionBank box from the application's store, not from the bankBox
+                    // field.
+                    Box<QuestionBank> bank = ((MyApplication) getApplication()).getBoxStore().boxFor(QuestionBank.class);
+                    final Box<ExamDefult> defult = ((MyApplication) getApplication()).getBoxStore().boxFor(ExamDefult.class);
                     String fileJson = FileUtils.loadFromSDFile(filePath);
                     // The file holds encrypted text that must decrypt to a JSON object with a
                     // "data" array of questions.
@@ -394,12 +397,12 @@ public class ExamCardViewModel extends AndroidViewModel{
                     // no ExamDefult row is written.
                     examDefult.setRegion_id(bankList.get(0).getRegion_id());
                     defult.put(examDefult);
+                    parseHandler.sendEmptyMessage(0);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // 1: the import failed, so the loading view is dismissed without navigation.
+                    parseHandler.sendEmptyMessage(1);
                 }
-                // Sent after the try/catch, so the loading view is dismissed and navigation runs
-                // even when reading, decrypting or parsing fails.
-                parseHandler.sendEmptyMessage(0);
             }
         }).start();
 
@@ -475,6 +478,10 @@ public class ExamCardViewModel extends AndroidViewModel{
         public void handleMessage(Message msg) {
             if (loading!=null){
                 loading.dismiss();
+            }
+            if (msg.what != 0) {
+                ToastUtils.showShort(mContext, "题库导入失败");
+                return;
             }
             switch (skip_type){
                 case SKIP_TYPE_SJLX:
