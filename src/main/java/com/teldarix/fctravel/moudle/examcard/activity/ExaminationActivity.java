@@ -105,11 +105,13 @@ public class ExaminationActivity extends BasePracticePageActivity<ExaminationCon
             topic.setNum(i + 1);
             mTopics.add(topic);
         }
+        slidingLayout.setDragView(rlDragView);
         rvNumber.setLayoutManager(new GridLayoutManager(this, 6));
         mTopicAdapter = new ExamTopicAdapter(R.layout.item_exam_topic, mTopics);
         mTopicAdapter.setOnItemClickListener((adapter, view, position) -> {
             rv_exam_practice.scrollToPosition(position);
             selectPage(position);
+            slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         });
         rvNumber.setAdapter(mTopicAdapter);
         tv_setting.setOnClickListener(v -> FcPopUtil.showCheckFontAndSkin(this, v));

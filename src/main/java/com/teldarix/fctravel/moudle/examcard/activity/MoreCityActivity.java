@@ -66,6 +66,24 @@ public class MoreCityActivity extends ExamTitleActivity<BaseContract.BasePresent
             }
         });
         rv_city.setAdapter(mAdapter);
+        index_bar.setOnLetterChangedListener(new IndexBar.OnLetterChangedListener() {
+            @Override
+            public void onLetterChanged(String letter) {
+                sb_index.setVisibility(View.VISIBLE);
+                sb_index.setText(letter);
+                for (int i = 0; i < mShown.size(); i++) {
+                    if (letter.equals(mShown.get(i).getShort_name())) {
+                        ((LinearLayoutManager) rv_city.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                        break;
+                    }
+                }
+            }
+
+            @Override
+            public void onTouchUp() {
+                sb_index.setVisibility(View.GONE);
+            }
+        });
         et_city_search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

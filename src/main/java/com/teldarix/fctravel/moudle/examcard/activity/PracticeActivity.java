@@ -113,11 +113,13 @@ public class PracticeActivity extends BasePracticePageActivity<ExamContract.Pres
         });
         mAdapter = new PracticeAdapter(R.layout.item_exam_question, mData, this);
         rv_exam_practice.setAdapter(mAdapter);
+        slidingLayout.setDragView(rlDragView);
         rvNumber.setLayoutManager(new GridLayoutManager(this, 6));
         mTopicAdapter = new PracticeTopicAdapter(R.layout.item_exam_topic, mTopics);
         mTopicAdapter.setOnItemClickListener((adapter, view, position) -> {
             rv_exam_practice.scrollToPosition(position);
             selectPage(position);
+            slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         });
         rvNumber.setAdapter(mTopicAdapter);
         tv_setting.setOnClickListener(v -> FcPopUtil.showCheckFontAndSkin(this, v));

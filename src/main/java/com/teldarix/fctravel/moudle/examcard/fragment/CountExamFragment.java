@@ -57,13 +57,13 @@ public class CountExamFragment extends Fragment {
             }
             binding.tvAverageScore.setText(list.isEmpty() ? "0" : String.valueOf(sum / list.size()));
             binding.lineChart.setData(scores);
-            vm.mLoadingStatus.set(list.isEmpty() ? LoadingLayout.Empty : LoadingLayout.Success);
+            vm.mLoadingStatus.set(list.isEmpty() ? LoadingLayout.EMPTY : LoadingLayout.SUCCESS);
         });
         vm.mException.observe(this, e -> {
-            vm.mLoadingStatus.set(LoadingLayout.Error);
+            vm.mLoadingStatus.set(LoadingLayout.ERROR);
             ToastUtils.showShort(getActivity(), e.getMessage());
         });
-        vm.mLoadingStatus.set(LoadingLayout.Loading);
+        vm.mLoadingStatus.set(LoadingLayout.LOADING);
         vm.getExamCountData(tk_id);
         return binding.getRoot();
     }

@@ -1,5 +1,6 @@
 package com.teldarix.fctravel.moudle.examcard.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -48,6 +49,7 @@ public class CountPracticeFragment extends Fragment {
         SubjectDoneBean bean = BoxSqlUtils.getCountBean(((MyApplication) getActivity().getApplication()).getBoxStore().boxFor(QuestionBank.class),
                 String.valueOf(FcUserManager.getUserInfo().getId()), getArguments().getString("region_id"));
         mBinding.setSubjectBean(bean);
-        mBinding.ringView.setData(bean.getRightNum(), bean.getErrorNum(), bean.getTotalNum() - bean.getDoneNum());
+        mBinding.ringView.setData(new float[]{bean.getRightNum(), bean.getErrorNum(), bean.getTotalNum() - bean.getDoneNum()},
+                new int[]{Color.parseColor("#32C46F"), Color.parseColor("#FF4757"), Color.parseColor("#E0E0E0")});
     }
 }

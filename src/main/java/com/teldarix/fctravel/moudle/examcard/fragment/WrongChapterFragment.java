@@ -46,13 +46,13 @@ public class WrongChapterFragment extends Fragment {
         vm.chapterData.observe(this, bean -> {
             mBean = bean;
             adapter.updateData(bean.getList());
-            vm.mChapterLoading.set(bean.getList().isEmpty() ? LoadingLayout.Empty : LoadingLayout.Success);
+            vm.mChapterLoading.set(bean.getList().isEmpty() ? LoadingLayout.EMPTY : LoadingLayout.SUCCESS);
         });
         vm.chapterException.observe(this, e -> {
-            vm.mChapterLoading.set(LoadingLayout.Error);
+            vm.mChapterLoading.set(LoadingLayout.ERROR);
             ToastUtils.showShort(getActivity(), e.getMessage());
         });
-        vm.mChapterLoading.set(LoadingLayout.Loading);
+        vm.mChapterLoading.set(LoadingLayout.LOADING);
         vm.getChapterData(getArguments().getString("tk_id"));
         return binding.getRoot();
     }

@@ -46,13 +46,13 @@ public class WrongMockFragment extends Fragment {
         vm.mockData.observe(this, bean -> {
             mBean = bean;
             adapter.updateData(bean.getList());
-            vm.mMockLoading.set(bean.getList().isEmpty() ? LoadingLayout.Empty : LoadingLayout.Success);
+            vm.mMockLoading.set(bean.getList().isEmpty() ? LoadingLayout.EMPTY : LoadingLayout.SUCCESS);
         });
         vm.mockException.observe(this, e -> {
-            vm.mMockLoading.set(LoadingLayout.Error);
+            vm.mMockLoading.set(LoadingLayout.ERROR);
             ToastUtils.showShort(getActivity(), e.getMessage());
         });
-        vm.mMockLoading.set(LoadingLayout.Loading);
+        vm.mMockLoading.set(LoadingLayout.LOADING);
         vm.getMockData(getArguments().getString("tk_id"));
         return binding.getRoot();
     }
