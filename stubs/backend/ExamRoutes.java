@@ -10,7 +10,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -21,13 +20,11 @@ import java.util.Map;
  * netcar-signup): the subjects (banks) with their bank files, encrypted with the app's AESUtil and
  * served at bank/&lt;region_id&gt;.json, the bank updates by version, the cities and study
  * materials, the mock paper, its marking and records, the wrong-question lists and the exam
- * sign-up. Seed: data/exam.json; the state of each user is kept in memory.
+ * sign-up. Seed: data/exam.json; each user's state is kept in memory on the user.
  */
 class ExamRoutes {
     private final Server server;
     private final JsonObject seed;
-    /** Per user: the questions moved into the wrong list ("wrong"), the papers handed in ("exams"), the sign-up. */
-    private final Map<Integer, JsonObject> state = new HashMap<>();
     private int nextExamId = 1;
 
     ExamRoutes(Server server) {
@@ -63,27 +60,21 @@ class ExamRoutes {
         server.route("v1_5/netcar-signup/save-all", this::saveAll);
     }
 
-    /** The exam state of the caller, made on first use. */
+    /**
+     * The exam state of the caller, kept on the user as "netcar_exam" and made on first use: the
+     * questions moved into the wrong list ("wrong"), the papers handed in ("exams") and the
+     * sign-up ("signup", whose four document statuses the upload screen sets to 1).
+     */
     private JsonObject of(Server.Call call) throws Server.Fail {
-        int id = call.user().get("id").getAsInt();
-        JsonObject s = state.get(id);
-        if (s == null) {
-            s = new JsonObject();
+        JsonObject user = call.user();
+        if (!user.has("netcar_exam")) {
+            JsonObject s = new JsonObject();
             s.add("wrong", new JsonArray());
             s.add("exams", new JsonArray());
             s.add("signup", seed.get("signup").deepCopy());
-            state.put(id, s);
+            user.add("netcar_exam", s);
         }
-        return s;
-    }
-
-    /** A document of the sign-up (type 0 ID card, 1 licence, 2 residence permit, 3 face photo) was uploaded. */
-    void documentUploaded(int userId, int type) {
-        JsonObject s = state.get(userId);
-        if (s != null) {
-            s.getAsJsonObject("signup").addProperty(new String[]{"id_card_status", "license_status",
-                    "residence_status", "face_photo_status"}[type], 1);
-        }
+        return user.getAsJsonObject("netcar_exam");
     }
 
     private static int toInt(String s) {

@@ -69,6 +69,8 @@ public class AppointmentEntryActivity extends BaseBindToolBarActivity {
 
     private void setData(AppointmentBean bean) {
         mBinding.setData(bean);
+        String[] titles = {"", "资料审核中", "预约成功", "审核未通过", "考试已完成"};
+        mBinding.tvReviewTitle.setText(bean.getStatus() > 0 && bean.getStatus() < titles.length ? titles[bean.getStatus()] : "");
         mInfos.clear();
         mInfos.add(new AppointmentInfoBean(0, "身份证", bean.getId_card_status()));
         mInfos.add(new AppointmentInfoBean(1, "驾驶证", bean.getLicense_status()));
