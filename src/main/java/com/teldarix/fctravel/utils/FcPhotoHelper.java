@@ -236,7 +236,7 @@ public class FcPhotoHelper {
         });
 
         setAlpha(activity, 0.7f);
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity
                 .BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
