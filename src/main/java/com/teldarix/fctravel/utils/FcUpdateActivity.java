@@ -1,8 +1,13 @@
 package com.teldarix.fctravel.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -51,6 +56,26 @@ public class FcUpdateActivity extends BaseActivity {
     public void initData() {
         appBean = (AppBean) getObjectExtra("key_1");
         ((TextView) findViewById(R.id.tv_update_title)).setText("正在下载新版本 " + appBean.getVersionName());
+        // The package is saved under /sdcard/fctravle/.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        } else {
+            download();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            download();
+        } else {
+            toast("没有存储权限，无法下载");
+            finish();
+        }
+    }
+
+    private void download() {
         FCHttp.downLoad(appBean.getUrl())
                 .savePath(Environment.getExternalStorageDirectory().getPath() + "/fctravle/")
                 .saveName("fctravel_" + appBean.getVersionCode() + ".apk")
