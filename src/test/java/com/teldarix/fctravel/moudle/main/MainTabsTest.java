@@ -1,6 +1,7 @@
 package com.teldarix.fctravel.moudle.main;
 
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -23,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Main tabs: the four pages (kept alive), tab taps and swipes agree, JumpEvent selects a tab.
- * The activity is only created: laying the pages out would open the exam card's question store,
- * whose native library exists for x86 only.
+ * Main tabs: the four pages (kept alive), tab taps and swipes agree, JumpEvent selects a tab and
+ * the welfare sub-page. The activity is only created and the welfare page added by hand: laying
+ * the pages out would open the exam card's question store, whose native library is x86-only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -33,7 +34,7 @@ public class MainTabsTest {
     @Test
     public void tabsPagerAndJumpEventAgree() {
         TestServer.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().get();
         ViewPager pager = main.findViewById(R.id.vp_content);
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
         Class<?>[] pages = {CarFragment.class, CarStoreFragment.class, WelfareFragment.class, PersonalNewFragment.class};
@@ -50,8 +51,11 @@ public class MainTabsTest {
         assertEquals("车商城", title.getText().toString());
         assertEquals(Color.BLACK, title.getCurrentTextColor());
 
+        Fragment welfare = adapter.getItem(2);
+        main.getSupportFragmentManager().beginTransaction().add(welfare, "welfare").commitNow();
         EventBus.getDefault().post(new JumpEvent(3, 2));
         assertEquals(2, pager.getCurrentItem());
+        assertEquals(1, ((ViewPager) welfare.getView().findViewById(R.id.vp_welfare_exam)).getCurrentItem());
         EventBus.getDefault().post(new JumpEvent(9, 0));
         assertEquals(2, pager.getCurrentItem());
     }
