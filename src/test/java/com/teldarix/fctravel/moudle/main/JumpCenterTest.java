@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -90,6 +91,10 @@ public class JumpCenterTest {
             assertTrue(web.getStringExtra("key_2").startsWith("http://h5/" + pages[type - 23]));
         }
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        FcUserManager.setUserInfo(new User());
+        assertNull(jump(26));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         ViewPager tabs = main.findViewById(R.id.vp_content);
         jump(17);
