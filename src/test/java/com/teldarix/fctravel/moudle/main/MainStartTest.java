@@ -1,8 +1,9 @@
 package com.teldarix.fctravel.moudle.main;
 
-import android.app.AlertDialog;
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.teldarix.fcnetwork.FCHttp;
@@ -44,13 +45,14 @@ public class MainStartTest {
     public void mainStartOffersUpdateThatDownloads() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         assertEquals(MapService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
-        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         LoginTest.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(FcUpdateActivity.class.getName(), intent.getComponent().getClassName());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FcUpdateActivity update = Robolectric.buildActivity(FcUpdateActivity.class, intent).setup().get();
         TextView progress = update.findViewById(R.id.tv_update_progress);
         TestServer.waitFor(() -> progress.getText().toString().startsWith("下载完成"));
