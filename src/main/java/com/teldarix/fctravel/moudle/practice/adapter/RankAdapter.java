@@ -29,6 +29,7 @@ public class RankAdapter extends BaseQuickAdapter<RankBean.TotalsortBean, BaseVi
     protected void convert(BaseViewHolder helper, RankBean.TotalsortBean item) {
         int adapterPosition = helper.getAdapterPosition();
         TextView pm = helper.getView(R.id.tv_pm);
+        pm.setText("");
         // The first three rows get a gold, silver or copper icon instead of a rank number.
         if(adapterPosition==0){
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.ic_gold_no);
