@@ -109,6 +109,8 @@ public class Server {
         new UserRoutes(this);
         new ExamRoutes(this);
         new VersionRoutes(this);
+        new CarStoreRoutes(this);
+        new AgentRoutes(this);
         new PracticeRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
