@@ -15,7 +15,6 @@ import com.teldarix.fctravel.utils.JumpCenter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +37,7 @@ public class JumpCenterTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-        main = Robolectric.buildActivity(MainActivity.class).create().get();
+        main = MainTabsTest.open();
         FcUserManager.setUserInfo(GsonUtils.fromJson("{\"id_num\":\"110101199001011234\",\"sign_up_status\":1,"
                 + "\"gender\":1,\"is_broker\":0,\"idcard\":{\"name\":\"王五\"}}", User.class));
         Map<String, String> html = new HashMap<>();

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -31,10 +33,17 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
-    @Test
-    public void tabsPagerAndJumpEventAgree() {
+    /** The main screen, once its update check has answered (no request left for a later test). */
+    static MainActivity open() {
         TestServer.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().get();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return main;
+    }
+
+    @Test
+    public void tabsPagerAndJumpEventAgree() {
+        MainActivity main = open();
         ViewPager pager = main.findViewById(R.id.vp_content);
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
         Class<?>[] pages = {CarFragment.class, CarStoreFragment.class, WelfareFragment.class, PersonalNewFragment.class};
