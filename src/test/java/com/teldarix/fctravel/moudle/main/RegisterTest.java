@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-up: invite code (typed or scanned from an album image), then register. */
+/** Sign-up: invite code (typed, or scanned from an album image of a user's invite link), then register. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterTest {
@@ -96,7 +96,7 @@ public class RegisterTest {
 
         File image = new File(scan.getCacheDir(), "invite.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
-            QRCodeEncoder.syncEncodeQRCode("FC100001", 300).compress(Bitmap.CompressFormat.PNG, 100, out);
+            QRCodeEncoder.syncEncodeQRCode(server.url() + "invite?teldarixNo=FC100001", 300).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         assertTrue(scan.isFinishing());

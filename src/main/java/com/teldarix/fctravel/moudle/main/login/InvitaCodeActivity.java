@@ -2,6 +2,7 @@ package com.teldarix.fctravel.moudle.main.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -89,6 +90,10 @@ public class InvitaCodeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK && data != null) {
             String code = data.getStringExtra("result");
+            //我的二维码是邀请链接，邀请码在 teldarixNo 参数里
+            if (code.startsWith("http") && Uri.parse(code).getQueryParameter("teldarixNo") != null) {
+                code = Uri.parse(code).getQueryParameter("teldarixNo");
+            }
             et_invita_code.setText(code);
             getInviteInfo(code);
         }
