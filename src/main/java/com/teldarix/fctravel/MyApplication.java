@@ -3,6 +3,7 @@ package com.teldarix.fctravel;
 import android.app.Application;
 import android.content.Context;
 
+import com.example.view_and_util.util.GDLocationUtil;
 import com.teldarix.fcnetwork.FCHttp;
 import com.teldarix.fctravel.moudle.examcard.database.MyObjectBox;
 import com.teldarix.fctravel.net.TokenInterceptor;
@@ -22,6 +23,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sAppContext = this;
+        GDLocationUtil.init(this);
         FCHttp.init()
                 .setBaseUrl(FcConfig.getBaseUrl())
                 .addInterceptor(new Interceptor() {

@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,9 +55,11 @@ public class MapService extends IntentService implements WeatherSearch.OnWeather
     /**地图定位服务*/
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        // The location arrives later through the listener. Its city, latitude and longitude are
-        // saved as the user address under the keys city, lat and lng, and are broadcast as a
-        // MapEvent.
+        // The location arrives later, on the main thread, through the listener. Its city, latitude
+        // and longitude are saved as the user address under the keys city, lat and lng, and are
+        // broadcast as a MapEvent. This thread waits for it (a minute at most), so the service
+        // lives until then.
+        final CountDownLatch located = new CountDownLatch(1);
         GDLocationUtil.getCurrentLocation(new GDLocationUtil.MyLocationListener() {
             @Override
             public void result(AMapLocation location) {
@@ -67,8 +70,14 @@ public class MapService extends IntentService implements WeatherSearch.OnWeather
                 FcUserManager.setAddress(map);
                 EventBus.getDefault().post(new MapEvent(location.getCity(),
                         location.getLatitude(),location.getLongitude()));
+                located.countDown();
             }
         });
+        try {
+            located.await(1, TimeUnit.MINUTES);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**查询城市的实时天气*/
