@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.model.LichengRecord;
 
 import java.util.List;
@@ -18,6 +19,8 @@ public class MileageAdapter extends BaseQuickAdapter<LichengRecord,BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, LichengRecord item) {
-
+        helper.setText(R.id.tv_bon_title, item.getTitle())
+                .setText(R.id.tv_bon_time, item.getCreate_time())
+                .setText(R.id.tv_bon_num, item.getLicheng() + "km");
     }
 }

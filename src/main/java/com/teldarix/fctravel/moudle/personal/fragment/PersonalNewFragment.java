@@ -466,7 +466,7 @@ public class PersonalNewFragment extends BaseBarFragment<PersonalPresenter> impl
         // The refresh is finished before the null check, so the pull-to-refresh indicator stops
         // even when no user comes back.
         if (refreshLayout != null) {
-            refreshLayout.finishRefresh(false);
+            refreshLayout.finishRefresh(true);
         }
         // A null result leaves the previous user and the current views in place.
         if (users == null) return;
@@ -552,7 +552,7 @@ public class PersonalNewFragment extends BaseBarFragment<PersonalPresenter> impl
     @Override
     public void getUserFail(ApiException exception) {
         if (refreshLayout != null) {
-            refreshLayout.finishRefresh();
+            refreshLayout.finishRefresh(false);
         }
         ToastUtils.showShort(mContext, exception.getMessage());
     }

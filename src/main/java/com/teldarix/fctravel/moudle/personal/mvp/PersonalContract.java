@@ -10,7 +10,7 @@ public interface PersonalContract {
     interface View extends BaseContract.BaseView {
         void userInfo(User user);
         /**
-         * Gets the error of a failed user-info request. No toast is shown for it.
+         * Gets the error of a failed user-info request; the view shows it.
          */
         void getUserFail(ApiException e);
         /**
