@@ -107,6 +107,8 @@ public class Server {
         // Areas of routes, one line each.
         new LoginRoutes(this);
         new UserRoutes(this);
+        new PersonalRoutes(this);
+        new UploadRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {

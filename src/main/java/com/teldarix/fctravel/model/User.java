@@ -33,6 +33,7 @@ public class User implements Serializable {
     private int reservation_num;
     private String shop_name;
     private String shop_mobile;
+    private String province_name;
     private String city_name;
     private String area_name;
     private String region_name;
@@ -53,16 +54,32 @@ public class User implements Serializable {
         return mobile;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public String getNick_name() {
         return nick_name;
+    }
+
+    public void setNick_name(String nick_name) {
+        this.nick_name = nick_name;
     }
 
     public String getHead_img() {
         return head_img;
     }
 
+    public void setHead_img(String head_img) {
+        this.head_img = head_img;
+    }
+
     public int getGender() {
         return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
     }
 
     public String getId_num() {
@@ -161,12 +178,28 @@ public class User implements Serializable {
         return shop_mobile;
     }
 
+    public String getProvince_name() {
+        return province_name;
+    }
+
+    public void setProvince_name(String province_name) {
+        this.province_name = province_name;
+    }
+
     public String getCity_name() {
         return city_name;
     }
 
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
+    }
+
     public String getArea_name() {
         return area_name;
+    }
+
+    public void setArea_name(String area_name) {
+        this.area_name = area_name;
     }
 
     public String getRegion_name() {

@@ -78,7 +78,7 @@ public class AddressActivity extends BaseTitleActivity {
         rv_address.setLayoutManager(new LinearLayoutManager(this));
         rv_address.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> {
-            Map province = adapter.getItem(position);
+            Map province = adapter.getData().get(position);
             CityActivity.newInstance(activity, province.get("id").toString(), province.get("name").toString());
         });
     }

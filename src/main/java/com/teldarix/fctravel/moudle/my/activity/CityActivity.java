@@ -55,7 +55,7 @@ public class CityActivity extends BaseTitleActivity {
         rv_city.setLayoutManager(new LinearLayoutManager(this));
         rv_city.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> {
-            Map city = adapter.getItem(position);
+            Map city = adapter.getData().get(position);
             DistrictActivity.newInstance(activity, provinceName, city.get("id").toString(), city.get("name").toString());
         });
     }

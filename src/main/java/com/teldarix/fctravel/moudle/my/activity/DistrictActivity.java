@@ -66,7 +66,7 @@ public class DistrictActivity extends BaseTitleActivity {
                 user.getArea_name() == null ? "" : user.getArea_name());
         rv_city.setLayoutManager(new LinearLayoutManager(this));
         rv_city.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, view, position) -> save(adapter.getItem(position).get("name").toString()));
+        adapter.setOnItemClickListener((a, view, position) -> save(adapter.getData().get(position).get("name").toString()));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class MyConnectionsFragment extends Fragment implements BaseQuickAdapter.
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if ("2".equals(type)) {
-            RecommendConnectActivity.newInstance(getActivity(), (MyConnectBean) adapter.getItem(position));
+            RecommendConnectActivity.newInstance(getActivity(), (MyConnectBean) adapter.getData().get(position));
         }
     }
 }

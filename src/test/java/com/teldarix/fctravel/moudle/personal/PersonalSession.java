@@ -1,0 +1,33 @@
+package com.teldarix.fctravel.moudle.personal;
+
+import com.google.gson.JsonObject;
+import com.teldarix.fcnetwork.utils.GsonUtils;
+import com.teldarix.fctravel.TestServer;
+import com.teldarix.fctravel.model.User;
+import com.teldarix.fctravel.utils.FcUserManager;
+
+import backend.Server;
+
+/** The personal tests' login: the stand-in's user of a phone (a copy of the seeded one for a new phone), logged in as login leaves it. */
+public final class PersonalSession {
+    public static final String SEEDED = "13800138000";
+
+    private PersonalSession() {
+    }
+
+    public static JsonObject login(String mobile) {
+        Server server = TestServer.start();
+        JsonObject u = server.userByMobile(mobile);
+        if (u == null) {
+            u = server.userByMobile(SEEDED).deepCopy();
+            u.remove("id");
+            u.addProperty("mobile", mobile);
+            u.addProperty("status", 0);
+            server.addUser(u);
+            u.addProperty("teldarix_no", "FC" + (100000 + u.get("id").getAsInt()));
+        }
+        FcUserManager.setToken(server.issueToken(u));
+        FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(u).toString(), User.class));
+        return u;
+    }
+}
