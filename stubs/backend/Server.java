@@ -107,6 +107,7 @@ public class Server {
         // Areas of routes, one line each.
         new LoginRoutes(this);
         new UserRoutes(this);
+        new ExamRoutes(this);
         new PersonalRoutes(this);
         new UploadRoutes(this);
 
