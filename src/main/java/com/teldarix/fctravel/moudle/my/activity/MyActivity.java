@@ -88,6 +88,7 @@ public class MyActivity extends BaseTitleActivity<MyPresenter> implements MyCont
         siv_nick.setRightText(user.getNick_name() == null ? "" : user.getNick_name());
         siv_sex.setRightText(user.getGender() == 1 ? "男" : user.getGender() == 2 ? "女" : "未设置");
         siv_cxh.setRightText(user.getTeldarix_no());
-        siv_city.setRightText(user.getCity_name() == null ? "未设置" : user.getCity_name() + " " + user.getArea_name());
+        siv_city.setRightText(user.getCity_name() == null ? "未设置"
+                : user.getCity_name() + (user.getArea_name() == null ? "" : " " + user.getArea_name()));
     }
 }
