@@ -17,7 +17,12 @@ import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.google.gson.JsonObject;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.TestServer;
+import com.teldarix.fctravel.moudle.main.login.LoginActivity;
+import com.teldarix.fctravel.moudle.personal.activity.AccountNumberActivity;
 import com.teldarix.fctravel.moudle.personal.activity.CarbonActivity;
+import com.teldarix.fctravel.moudle.personal.activity.ModifyPhoneNoActivity;
+import com.teldarix.fctravel.moudle.personal.activity.SettingActivity;
+import com.teldarix.fctravel.utils.FcUserManager;
 import com.teldarix.fctravel.moudle.personal.activity.ClockMessageActivity;
 import com.teldarix.fctravel.moudle.personal.activity.FeedbackActivity;
 import com.teldarix.fctravel.moudle.personal.activity.MyQrCodeActivity;
@@ -44,6 +49,7 @@ import java.util.Calendar;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +161,33 @@ public class PersonalScreensTest {
         Server.Call call = TestServer.start().lastCall("v1_5/feedback/add");
         assertEquals("无法定位", call.param("content"));
         assertEquals("[\"http://x/1.jpg\"]", call.param("images"));
+    }
+
+    /** Job 7: settings, account, the phone changed with a code sent to the new phone; then log out. */
+    @Test
+    public void changePhoneAndLogOut() {
+        JsonObject user = PersonalSession.login("13911110007");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.siv_account).performClick();
+        AccountNumberActivity account = Robolectric.buildActivity(AccountNumberActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        assertEquals("13911110007", text(account, R.id.tv_account_phone));
+        account.findViewById(R.id.sw_account).performClick();
+        ModifyPhoneNoActivity phone = Robolectric.buildActivity(ModifyPhoneNoActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        ((EditText) phone.findViewById(R.id.et_new_phone)).setText("13911117777");
+        phone.findViewById(R.id.sb_get_new_phone_code).performClick();
+        Server server = TestServer.start();
+        TestServer.waitFor(() -> server.smsCode("13911117777") != null);
+        ShadowLooper.idleMainLooper();
+        ((EditText) phone.findViewById(R.id.et_new_phone_verify_code)).setText(server.smsCode("13911117777"));
+        phone.findViewById(R.id.btn_set_new_phone).performClick();
+        TestServer.waitFor(phone::isFinishing);
+        assertEquals("13911117777", user.get("mobile").getAsString());
+        assertEquals("13911117777", FcUserManager.getUserInfo().getMobile());
+        ShadowLooper.idleMainLooper();
+        setting.findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_ok).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(FcUserManager.isLogin());
     }
 
     /** Job 20: my connections by type; a member who recommended others opens them. */

@@ -1,10 +1,16 @@
 package com.teldarix.fctravel.moudle.personal;
 
 import com.google.gson.JsonObject;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.TestServer;
 import com.teldarix.fctravel.model.User;
 import com.teldarix.fctravel.utils.FcUserManager;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 import backend.Server;
 
@@ -17,6 +23,15 @@ public final class PersonalSession {
 
     public static JsonObject login(String mobile) {
         Server server = TestServer.start();
+        try {
+            // ButterKnife takes one click at a time until the main looper re-enables it; a test that
+            // ended in between leaves it off.
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         JsonObject u = server.userByMobile(mobile);
         if (u == null) {
             u = server.userByMobile(SEEDED).deepCopy();
@@ -26,6 +41,11 @@ public final class PersonalSession {
             server.addUser(u);
             u.addProperty("teldarix_no", "FC" + (100000 + u.get("id").getAsInt()));
         }
+        Map<String, String> html = new HashMap<>();
+        for (String page : new String[]{"lease-purchase", "owner-introduce", "search-driver"}) {
+            html.put(page, server.url() + "h5/" + page + ".html?a=1");
+        }
+        FcUserManager.setHtmlUrl(html);
         FcUserManager.setToken(server.issueToken(u));
         FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(u).toString(), User.class));
         return u;
