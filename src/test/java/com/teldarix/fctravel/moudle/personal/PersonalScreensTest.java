@@ -3,60 +3,59 @@ package com.teldarix.fctravel.moudle.personal;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import android.support.v7.app.AlertDialog;
-
+import com.google.gson.JsonObject;
 import com.teldarix.fcnetwork.FCHttp;
 import com.teldarix.fcnetwork.callback.SimpleCallBack;
 import com.teldarix.fcnetwork.exception.ApiException;
 import com.teldarix.fcnetwork.utils.GsonUtils;
-import com.google.gson.JsonObject;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.TestServer;
 import com.teldarix.fctravel.moudle.main.login.LoginActivity;
 import com.teldarix.fctravel.moudle.personal.activity.AccountNumberActivity;
 import com.teldarix.fctravel.moudle.personal.activity.CarbonActivity;
-import com.teldarix.fctravel.moudle.personal.activity.ModifyPhoneNoActivity;
-import com.teldarix.fctravel.moudle.personal.activity.SettingActivity;
-import com.teldarix.fctravel.utils.FcUserManager;
 import com.teldarix.fctravel.moudle.personal.activity.ClockMessageActivity;
 import com.teldarix.fctravel.moudle.personal.activity.FeedbackActivity;
+import com.teldarix.fctravel.moudle.personal.activity.MileageActivity;
+import com.teldarix.fctravel.moudle.personal.activity.ModifyPhoneNoActivity;
+import com.teldarix.fctravel.moudle.personal.activity.MyConnectionsActivityy;
 import com.teldarix.fctravel.moudle.personal.activity.MyQrCodeActivity;
+import com.teldarix.fctravel.moudle.personal.activity.RecommendConnectActivity;
+import com.teldarix.fctravel.moudle.personal.activity.SettingActivity;
 import com.teldarix.fctravel.utils.FcFileResult;
 import com.teldarix.fctravel.utils.FcPhotoHelper;
-import com.teldarix.fctravel.moudle.personal.activity.MileageActivity;
-import com.teldarix.fctravel.moudle.personal.activity.MyConnectionsActivityy;
-import com.teldarix.fctravel.moudle.personal.activity.RecommendConnectActivity;
+import com.teldarix.fctravel.utils.FcUserManager;
 import com.teldarix.fctravel.view.dialog.CommonDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.RuntimeEnvironment;
-
-import backend.Server;
 
 import java.util.Calendar;
-
 import java.util.Map;
+
+import backend.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The personal screens the tab opens (personal.md jobs 3, 5, 7, 20, 25, 27, 28) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalScreensTest {
 
-    static String text(android.app.Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -134,7 +133,7 @@ public class PersonalScreensTest {
     /** Job 5: my QR code carries the invite link. */
     @Test
     public void myQrCode() {
-        JsonObject user = PersonalSession.login(PersonalSession.SEEDED);
+        PersonalSession.login(PersonalSession.SEEDED);
         MyQrCodeActivity qr = Robolectric.buildActivity(MyQrCodeActivity.class).setup().get();
         assertEquals("邀请码：FC100001", text(qr, R.id.tv_ewm_travel));
         ImageView code = qr.findViewById(R.id.iv_ewm);
