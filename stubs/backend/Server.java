@@ -109,6 +109,7 @@ public class Server {
         new UserRoutes(this);
         new ExamRoutes(this);
         new VersionRoutes(this);
+        new PracticeRoutes(this);
         new PersonalRoutes(this);
         new UploadRoutes(this);
 
