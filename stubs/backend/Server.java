@@ -112,6 +112,8 @@ public class Server {
         new CarStoreRoutes(this);
         new AgentRoutes(this);
         new PracticeRoutes(this);
+        new PersonalRoutes(this);
+        new UploadRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {
