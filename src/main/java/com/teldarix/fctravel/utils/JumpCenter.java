@@ -205,8 +205,8 @@ public class JumpCenter {
                     if (!TextUtils.isEmpty(pushBean.getParams().get("lat").toString()) && !TextUtils.isEmpty(pushBean.getParams().get("lng").toString())) {
                         Intent intent12 = new Intent(context, ChargingPileListActivity.class);
                         intent12.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent12.putExtra("key_1", (String) pushBean.getParams().get("lat"));
-                        intent12.putExtra("key_2", (String) pushBean.getParams().get("lng"));
+                        intent12.putExtra("key_1", pushBean.getParams().get("lat").toString());
+                        intent12.putExtra("key_2", pushBean.getParams().get("lng").toString());
                         context.startActivity(intent12);
                     }
                 }

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -159,8 +160,15 @@ public class ChargingPileListActivity extends BaseTitleActivity implements AMap.
 
     @Override
     public void initData() {
-        getStations(SORT_NEAREST, "");
-        getStations(SORT_PRICE, "");
+        // 两页的 Fragment 在 ViewPager 第一次布局时才建好，之后再取站点
+        viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                getStations(SORT_NEAREST, "");
+                getStations(SORT_PRICE, "");
+            }
+        });
     }
 
     private void search(EditText editText) {
