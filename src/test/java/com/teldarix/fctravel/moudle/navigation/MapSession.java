@@ -1,10 +1,7 @@
 package com.teldarix.fctravel.moudle.navigation;
 
-import com.google.gson.JsonObject;
-import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.TestServer;
-import com.teldarix.fctravel.model.User;
-import com.teldarix.fctravel.utils.FcUserManager;
+import com.teldarix.fctravel.moudle.personal.PersonalSession;
 
 import backend.Server;
 
@@ -18,10 +15,7 @@ final class MapSession {
     }
 
     static Server login() {
-        Server server = TestServer.start();
-        JsonObject user = server.userByMobile("13800138000");
-        FcUserManager.setToken(server.issueToken(user));
-        FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(user).toString(), User.class));
-        return server;
+        PersonalSession.login(PersonalSession.SEEDED);
+        return TestServer.start();
     }
 }
