@@ -112,6 +112,9 @@ public class Server {
         new CarStoreRoutes(this);
         new AgentRoutes(this);
         new PracticeRoutes(this);
+        new PersonalRoutes(this);
+        new UploadRoutes(this);
+        new MapRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {
