@@ -1,8 +1,13 @@
 package com.teldarix.fctravel.moudle.main.login;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -24,6 +29,7 @@ import java.io.InputStream;
  */
 public class InvitaScanActivity extends BaseActivity implements QRCodeView.Delegate {
     private static final int REQUEST_ALBUM = 1;
+    private static final int REQUEST_CAMERA = 2;
 
     @BindView(R.id.sb_flash_light)
     SuperButton sb_flash_light;
@@ -45,14 +51,36 @@ public class InvitaScanActivity extends BaseActivity implements QRCodeView.Deleg
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startScan();
+        } else {
+            onScanQRCodeOpenCameraError();
+        }
+    }
+
+    @Override
     public void initData() {
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        mZxingView.startCamera();
-        mZxingView.startSpotAndShowRect();
+        startScan();
+    }
+
+    /**
+     * 打开相机扫码，没有相机权限时先申请
+     */
+    private void startScan() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            sbError.setVisibility(View.GONE);
+            mZxingView.startCamera();
+            mZxingView.startSpotAndShowRect();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+        }
     }
 
     @Override
@@ -88,9 +116,7 @@ public class InvitaScanActivity extends BaseActivity implements QRCodeView.Deleg
                 startActivityForResult(intent, REQUEST_ALBUM);
                 break;
             case R.id.btn_re_scan:
-                sbError.setVisibility(View.GONE);
-                mZxingView.startCamera();
-                mZxingView.startSpotAndShowRect();
+                startScan();
                 break;
         }
     }
