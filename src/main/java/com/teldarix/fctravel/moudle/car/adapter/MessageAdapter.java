@@ -37,6 +37,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
         }else {
             helper.getView(R.id.tv_go_look).setVisibility(View.VISIBLE);
         }
+        helper.addOnClickListener(R.id.tv_go_look);
 
     }
 }

@@ -630,8 +630,9 @@ public class CarFragment extends BaseBarFragment<CarPresenter> implements CarCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEventBus(HomeAddressEvent homeAddressEvent) {
-        // The reload calls onRefresh, which requests data with user's city name, not with the name
-        // carried by this event.
+        // The reload calls onRefresh, which requests data with user's city name, so the user saved
+        // by the city picker is read again first.
+        user = FcUserManager.getUserInfo();
         refreshLayout.autoRefresh();
         tv_car_address.setText(homeAddressEvent.getCityName());
     }

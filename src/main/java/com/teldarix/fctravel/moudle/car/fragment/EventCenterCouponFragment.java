@@ -124,8 +124,8 @@ public class EventCenterCouponFragment extends BaseFragment implements BaseQuick
         String url = ContextUtils.getShareUrl(mContext, bean.getUrl()) + "&id=" + bean.getActivity_id() + "&teldarixNo=" + user.getTeldarix_no();
         WebShareBean shareBean = new WebShareBean();
         shareBean.setTitle("千万优惠卷限时发放中");
-        // The discount amount is concatenated as given, e.g. 5 gives "领劵立减5元".
-        shareBean.setDesc("好消息！名城给大家发优惠券啦~领劵立减" + bean.getDiscount_amount() + "元，手快有手慢无，立即领取>>");
+        // getDiscount_amount() is already the display text, e.g. 5 gives "优惠券可领5元".
+        shareBean.setDesc("好消息！名城给大家发优惠券啦~" + bean.getDiscount_amount() + "，手快有手慢无，立即领取>>");
         shareBean.setUrl(url);
         shareBean.setBitmapType(-1);
         FcWebViewActivity.newInstance(getActivity(), "优惠券详情",
