@@ -18,7 +18,7 @@ import java.util.Set;
  * Stands in for the server's car-tab controllers: the home page (index/index, click-rate,
  * more-service), welfare-save, the event centre (activity/index, its list and the share posts),
  * news, messages, new-user gifts, invitations, share rewards and the city picker. Seed:
- * data/car.json. Per-user state (read messages, claimed gifts, reminders, posts, claimed points)
+ * data/car.json (also a driver of its own, user 20). Per-user state (read messages, claimed gifts, reminders, posts, claimed points)
  * lives here; the user's city, points and unread flag live on the user.
  */
 class CarRoutes {
@@ -40,6 +40,9 @@ class CarRoutes {
     CarRoutes(Server server) {
         this.server = server;
         seed = Server.seed("car");
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            server.addUser(user.getAsJsonObject());
+        }
         for (JsonElement invitee : seed.getAsJsonArray("invitees")) {
             JsonObject i = invitee.getAsJsonObject();
             remindCounts.put(i.get("userId").getAsInt(), i.get("remind_count").getAsInt());

@@ -18,14 +18,13 @@ import com.teldarix.fctravel.base.activity.BaseTitleActivity;
 import com.teldarix.fctravel.event.UpdateUserEvent;
 import com.teldarix.fctravel.model.IntegralBean;
 import com.teldarix.fctravel.moudle.car.adapter.ReceiveIntegralAdapter;
-import com.teldarix.fctravel.moudle.team.activity.ShareFriendActivity;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 车队-领取奖励：分享记录（浏览次数、积分），一键领取未领的积分，去分享。
+ * 车队-领取奖励：分享记录（浏览次数、积分），一键领取未领的积分，去分享（分享有礼页）。
  */
 public class ReceiveIntegralActivity extends BaseTitleActivity {
 
@@ -57,7 +56,7 @@ public class ReceiveIntegralActivity extends BaseTitleActivity {
         srl.setEnableLoadMore(false);
         srl.setOnRefreshListener(refreshLayout -> getData());
         tv_get_integral.setOnClickListener(v -> receive());
-        go_share.setOnClickListener(v -> ShareFriendActivity.newInstance(activity));
+        go_share.setOnClickListener(v -> ShareGiftActivity.newInstance(activity));
     }
 
     @Override
