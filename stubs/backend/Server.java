@@ -108,6 +108,7 @@ public class Server {
         new LoginRoutes(this);
         new UserRoutes(this);
         new ExamRoutes(this);
+        new CarRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {
