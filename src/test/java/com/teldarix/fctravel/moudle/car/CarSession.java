@@ -1,0 +1,84 @@
+package com.teldarix.fctravel.moudle.car;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.teldarix.fcnetwork.utils.GsonUtils;
+import com.teldarix.fctravel.TestServer;
+import com.teldarix.fctravel.model.User;
+import com.teldarix.fctravel.utils.FcUserManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.Server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The car tests' session: the car seed's own driver (13800138020, in 北京市) logged in (token and
+ * user stored as the login screen stores them, H5 links as the login answer carries them), a host
+ * for the tabs, and view helpers.
+ */
+final class CarSession {
+    static final String MOBILE = "13800138020";
+
+    private CarSession() {
+    }
+
+    static Server login() {
+        Server server = TestServer.start();
+        JsonObject user = server.userByMobile(MOBILE);
+        user.addProperty("city_name", "北京市");
+        FcUserManager.setToken(server.issueToken(user));
+        FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(user).toString(), User.class));
+        Map<String, String> html = new HashMap<>();
+        for (String key : new String[]{"break-rules", "certification-process", "evaluation-award", "search-driver"}) {
+            html.put(key, server.url() + "h5/" + key + "?v=1");
+        }
+        FcUserManager.setHtmlUrl(html);
+        return server;
+    }
+
+    /** A started activity showing the fragments, as the main screen shows its tabs. */
+    static AppCompatActivity host(Fragment... fragments) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        for (Fragment f : fragments) {
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        }
+        return activity;
+    }
+
+    /** The activity the intent starts, created and resumed. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The list once it shows n rows, laid out so that rows can be clicked. */
+    static RecyclerView rows(Activity activity, int id, int n) {
+        TestServer.waitFor(() -> {
+            RecyclerView rv = activity.findViewById(id);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == n
+                    && rv.getChildCount() > 0;
+        });
+        return activity.findViewById(id);
+    }
+
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
