@@ -17,9 +17,10 @@ import java.util.Set;
 /**
  * Stands in for the server's car-tab controllers: the home page (index/index, click-rate,
  * more-service), welfare-save, the event centre (activity/index, its list and the share posts),
- * news, messages, new-user gifts, invitations, share rewards and the city picker. Seed:
- * data/car.json (also a driver of its own, user 20). Per-user state (read messages, claimed gifts, reminders, posts, claimed points)
- * lives here; the user's city, points and unread flag live on the user.
+ * news, messages, new-user gifts, invitations (also the team's friend-check list), share rewards and
+ * the city picker. Seed: data/car.json (also a driver of its own, user 20). Per-user state (read
+ * messages, claimed gifts, reminders, posts, claimed points) lives here; the user's city, points
+ * and unread flag live on the user.
  */
 class CarRoutes {
     private final Server server;
@@ -66,6 +67,7 @@ class CarRoutes {
         server.route("v1_5/score/new-gift", call -> gifts(call.user()));
         server.route("v1_5/score/accept-reward", this::acceptReward);
         server.route("v1_5/team/invitation", this::invitation);
+        server.route("v1_5/team/broker-list", this::brokerList);
         server.route("v1_5/team/send-notice", this::sendNotice);
         server.route("v1_5/share/share-info", call -> {
             call.user();
@@ -312,7 +314,11 @@ class CarRoutes {
                 row.add("nick_name", i.get("nick_name"));
                 row.addProperty("remind_count", remindCounts.get(invitee));
                 row.addProperty("status", done.contains(invitee) ? 1 : 0);
-                ("driver".equals(str(i, "kind")) ? drivers : ids).add(row);
+                if ("driver".equals(str(i, "kind"))) {
+                    drivers.add(row);
+                } else if ("id".equals(str(i, "kind"))) {
+                    ids.add(row);
+                }
             }
         }
         JsonObject data = new JsonObject();
@@ -321,17 +327,47 @@ class CarRoutes {
         return data;
     }
 
-    /** type 1 reminds a friend to pass the real-name check, type 3 the driver check. */
+    /** The kind of invitee each reminder / list type is about: 1 real-name, 2 broker, 3 driver check. */
+    private static String kind(int type) throws Server.Fail {
+        if (type < 1 || type > 3) {
+            throw new Server.Fail(Server.FAIL, "类型错误");
+        }
+        return new String[]{"id", "broker", "driver"}[type - 1];
+    }
+
+    /** The caller's invitees of the type's kind, as the team's friend-check list shows them. */
+    private Object brokerList(Server.Call call) throws Server.Fail {
+        int uid = id(call.user());
+        String kind = kind(intParam(call, "type"));
+        Set<Integer> done = reminded.getOrDefault(uid, new HashSet<>());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("invitees")) {
+            JsonObject i = e.getAsJsonObject();
+            if (i.get("inviter").getAsInt() == uid && kind.equals(str(i, "kind"))) {
+                int invitee = i.get("userId").getAsInt();
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", invitee);
+                row.add("nick_name", i.get("nick_name"));
+                row.add("ctime", i.get("ctime"));
+                row.addProperty("remind_count", remindCounts.get(invitee));
+                row.addProperty("status", done.contains(invitee) ? 1 : 0);
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** Reminds one of the caller's invitees of the type's kind, once. */
     private Object sendNotice(Server.Call call) throws Server.Fail {
         int uid = id(call.user());
-        int type = intParam(call, "type");
+        String kind = kind(intParam(call, "type"));
         int invitee = intParam(call, "user_id");
         for (JsonElement e : seed.getAsJsonArray("invitees")) {
             JsonObject i = e.getAsJsonObject();
             if (i.get("inviter").getAsInt() == uid && i.get("userId").getAsInt() == invitee
-                    && (type == 3) == "driver".equals(str(i, "kind")) && (type == 1 || type == 3)) {
+                    && kind.equals(str(i, "kind"))) {
                 if (!reminded.computeIfAbsent(uid, k -> new HashSet<>()).add(invitee)) {
-                    throw new Server.Fail(Server.FAIL, "今天已经提醒过了");
+                    throw new Server.Fail(Server.FAIL, "已经提醒过了");
                 }
                 remindCounts.merge(invitee, 1, Integer::sum);
                 return "";
