@@ -114,6 +114,7 @@ public class Server {
         new PracticeRoutes(this);
         new PersonalRoutes(this);
         new UploadRoutes(this);
+        new MapRoutes(this);
         new CarRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
