@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.TestServer;
 import com.teldarix.fctravel.model.User;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,13 +40,23 @@ final class CarSession {
 
     static Server login() {
         Server server = TestServer.start();
+        try {
+            // ButterKnife takes one click at a time until the main looper re-enables it; a test that
+            // ended in between leaves it off.
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         JsonObject user = server.userByMobile(MOBILE);
         user.addProperty("city_name", "北京市");
         FcUserManager.setToken(server.issueToken(user));
         FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(user).toString(), User.class));
         Map<String, String> html = new HashMap<>();
-        for (String key : new String[]{"break-rules", "certification-process", "evaluation-award", "search-driver"}) {
-            html.put(key, server.url() + "h5/" + key + "?v=1");
+        JsonObject pages = Server.seed("login").getAsJsonObject("html_url");
+        for (String key : pages.keySet()) {
+            html.put(key, server.url() + pages.get(key).getAsString());
         }
         FcUserManager.setHtmlUrl(html);
         return server;
