@@ -115,6 +115,7 @@ public class Server {
         new PersonalRoutes(this);
         new UploadRoutes(this);
         new MapRoutes(this);
+        new CarRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {
