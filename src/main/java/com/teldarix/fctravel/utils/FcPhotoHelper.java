@@ -236,7 +236,7 @@ public class FcPhotoHelper {
         });
 
         setAlpha(activity, 0.7f);
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity
                 .BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -348,7 +348,7 @@ public class FcPhotoHelper {
         mProgressDialog = new IProgressDialog() {
             @Override
             public Dialog getDialog() {
-                return dialog;
+                return waitingDialog;
             }
         };
 
@@ -417,6 +417,7 @@ public class FcPhotoHelper {
                                 .execute(uploadCallBack);
             }
         } catch (Exception e) {
+            waitingDialog.dismiss();
             ToastUtils.showShort(activity, "请重新选择！");
         }
     }
