@@ -1,33 +1,30 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Stands in for the server's real-name, driver-archive and document controllers: user/save-info
  * (ID card to review), user/authentic-mobile (SMS check of the account's own phone),
  * driver/driver-info (the five document statuses of the driver archive), the document saves
  * driver/save-license, driver/save-vehicle, driver/save-certificate and data-file/save (types 0-3
- * go to the exam sign-up, 4 and 5 to the archive), and driver/save-all (archive to review).
+ * go to the exam sign-up that ExamRoutes keeps on the user, 4 and 5 to the archive), and
+ * driver/save-all (archive to review).
  * A saved document is "in review" (1); passing or failing a review (2, 3) is the back office's
  * work and nothing here does it. Documents need the real-name check passed (id_num set).
- * Seed: data/auth.json (more users, archives by user id).
+ * Seed: data/auth.json (more users, archives by user id); the state is kept on the users.
  */
 class AuthRoutes {
     /** The archive's document statuses, in the app's type order 0-4. */
     private static final String[] DOCS = {"id_card_status", "license_status", "vehicle_status",
             "driver_certificate_status", "mancar_photo_status"};
+    private static final String[] SIGNUP_DOCS = {"id_card_status", "license_status", "residence_status", "face_photo_status"};
     private final Server server;
-    private final ExamRoutes exam;
     private final JsonObject seedArchives;
-    private final Map<Integer, JsonObject> archives = new HashMap<>();
 
-    AuthRoutes(Server server, ExamRoutes exam) {
+    AuthRoutes(Server server) {
         this.server = server;
-        this.exam = exam;
         JsonObject seed = Server.seed("auth");
         for (JsonElement user : seed.getAsJsonArray("users")) {
             server.addUser(user.getAsJsonObject());
@@ -45,20 +42,18 @@ class AuthRoutes {
         server.route("v1_5/driver/save-all", this::saveAll);
     }
 
-    /** The caller's archive, made on first use from the seed or all zero. */
+    /** The caller's archive, kept on the user as "driver_archive", made on first use from the seed or all zero. */
     private JsonObject archive(JsonObject user) {
-        int id = user.get("id").getAsInt();
-        JsonObject archive = archives.get(id);
-        if (archive == null) {
-            archive = seedArchives.has(String.valueOf(id)) ? seedArchives.getAsJsonObject(String.valueOf(id)).deepCopy()
-                    : new JsonObject();
+        if (!user.has("driver_archive")) {
+            String id = user.get("id").getAsString();
+            JsonObject archive = seedArchives.has(id) ? seedArchives.getAsJsonObject(id).deepCopy() : new JsonObject();
             archive.addProperty("status", archive.has("status") ? archive.get("status").getAsInt() : 0);
             for (String doc : DOCS) {
                 archive.addProperty(doc, archive.has(doc) ? archive.get(doc).getAsInt() : 0);
             }
-            archives.put(id, archive);
+            user.add("driver_archive", archive);
         }
-        return archive;
+        return user.getAsJsonObject("driver_archive");
     }
 
     private static String str(JsonObject o, String key) {
@@ -124,8 +119,21 @@ class AuthRoutes {
             return saveDocument(call, t == 4 ? 4 : 0, t == 4 ? "mancar_photo" : "archive_idcard", keys);
         }
         JsonObject user = realNamed(call);
-        fields(call, keys);
-        exam.documentUploaded(user.get("id").getAsInt(), t);
+        JsonObject doc = fields(call, keys);
+        // The exam sign-up state lives on the user as ExamRoutes keeps it ("netcar_exam").
+        if (!user.has("netcar_exam")) {
+            JsonObject exam = new JsonObject();
+            exam.add("wrong", new JsonArray());
+            exam.add("exams", new JsonArray());
+            exam.add("signup", Server.seed("exam").get("signup"));
+            user.add("netcar_exam", exam);
+        }
+        JsonObject signup = user.getAsJsonObject("netcar_exam").getAsJsonObject("signup");
+        signup.addProperty(SIGNUP_DOCS[t], 1);
+        if (t == 0) {
+            signup.add("id_card_face_url", doc.get("face_url"));
+            signup.add("id_card_back_url", doc.get("back_url"));
+        }
         return "提交成功";
     }
 
