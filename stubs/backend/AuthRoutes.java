@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
  * driver/driver-info (the five document statuses of the driver archive), the document saves
  * driver/save-license, driver/save-vehicle, driver/save-certificate and data-file/save (types 0-3
  * go to the exam sign-up that ExamRoutes keeps on the user, 4 and 5 to the archive), and
- * driver/save-all (archive to review).
+ * driver/save-all (archive to review); team/grow-up (the team from the invitees in data/car.json).
  * A saved document is "in review" (1); passing or failing a review (2, 3) is the back office's
  * work and nothing here does it. Documents need the real-name check passed (id_num set).
  * Seed: data/auth.json (more users, archives by user id); the state is kept on the users.
@@ -22,6 +22,8 @@ class AuthRoutes {
     private static final String[] SIGNUP_DOCS = {"id_card_status", "license_status", "residence_status", "face_photo_status"};
     private final Server server;
     private final JsonObject seedArchives;
+    /** Who invited whom: the invitees CarRoutes serves (team/invitation, send-notice, broker-list). */
+    private JsonArray invitees;
 
     AuthRoutes(Server server) {
         this.server = server;
@@ -40,6 +42,7 @@ class AuthRoutes {
         server.route("v1_5/driver/save-certificate", call -> saveDocument(call, 3, "driver_certificate", "url"));
         server.route("v1_5/data-file/save", this::saveFile);
         server.route("v1_5/driver/save-all", this::saveAll);
+        server.route("v1_5/team/grow-up", this::growUp);
     }
 
     /** The caller's archive, kept on the user as "driver_archive", made on first use from the seed or all zero. */
@@ -209,5 +212,51 @@ class AuthRoutes {
         }
         server.checkSmsCode(mobile, call.param("code"));
         return "验证成功";
+    }
+
+    /** The caller's friends, each with their own friends and whole team; the totals on top. */
+    private Object growUp(Server.Call call) throws Server.Fail {
+        int uid = call.user().get("id").getAsInt();
+        if (invitees == null) {
+            invitees = Server.seed("car").getAsJsonArray("invitees");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : invitees) {
+            JsonObject i = e.getAsJsonObject();
+            if (i.get("inviter").getAsInt() == uid) {
+                int friend = i.get("userId").getAsInt();
+                JsonObject row = new JsonObject();
+                row.add("nick_name", i.get("nick_name"));
+                row.addProperty("create_time", str(i, "ctime"));
+                row.addProperty("friend_num", String.valueOf(friends(friend)));
+                row.addProperty("team_num", String.valueOf(team(friend)));
+                list.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("friend_num", String.valueOf(friends(uid)));
+        data.addProperty("team_num", String.valueOf(team(uid)));
+        data.add("list", list);
+        return data;
+    }
+
+    private int friends(int inviter) {
+        int n = 0;
+        for (JsonElement e : invitees) {
+            n += e.getAsJsonObject().get("inviter").getAsInt() == inviter ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Everyone the user brought in, directly or through their friends. */
+    private int team(int inviter) {
+        int n = 0;
+        for (JsonElement e : invitees) {
+            JsonObject i = e.getAsJsonObject();
+            if (i.get("inviter").getAsInt() == inviter) {
+                n += 1 + team(i.get("userId").getAsInt());
+            }
+        }
+        return n;
     }
 }

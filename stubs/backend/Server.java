@@ -107,6 +107,7 @@ public class Server {
         // Areas of routes, one line each.
         new LoginRoutes(this);
         new UserRoutes(this);
+        new AuthRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdentityAuthTest {
@@ -24,9 +23,8 @@ public class IdentityAuthTest {
     public void phoneIsVerifiedBySmsCode() {
         JsonObject user = AuthSession.driver();
         user.addProperty("mobile", "13911112222");
-        IdentityAuthActivity a = Robolectric.buildActivity(IdentityAuthActivity.class).setup().get();
         AuthSession.login(user);
-        ((EditText) a.findViewById(R.id.et_auth_phone)).setText("13911112222");
+        IdentityAuthActivity a = Robolectric.buildActivity(IdentityAuthActivity.class).setup().get();
         a.findViewById(R.id.tv_auth_code).performClick();
         TestServer.waitFor(() -> AuthSession.server.smsCode("13911112222") != null);
         ((EditText) a.findViewById(R.id.et_auth_code)).setText("x");
@@ -37,6 +35,6 @@ public class IdentityAuthTest {
         ((EditText) a.findViewById(R.id.et_auth_code)).setText(AuthSession.server.smsCode("13911112222"));
         a.findViewById(R.id.bt_auth_submit).performClick();
         TestServer.waitFor(() -> a.findViewById(R.id.ll_success).isShown());
-        assertTrue(!a.findViewById(R.id.ll_identity_auth).isShown());
+        assertFalse(a.findViewById(R.id.ll_identity_auth).isShown());
     }
 }

@@ -1,0 +1,132 @@
+package com.teldarix.fctravel.moudle.team;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.teldarix.fctravel.R;
+import com.teldarix.fctravel.TestServer;
+import com.teldarix.fctravel.moudle.authentication.AuthSession;
+import com.teldarix.fctravel.moudle.team.activity.BrokerAuthActivity;
+import com.teldarix.fctravel.moudle.team.activity.MyTeamActivity;
+import com.teldarix.fctravel.moudle.team.activity.ShareFriendActivity;
+import com.teldarix.fctravel.moudle.team.activity.TeamGrowUpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import cn.sharesdk.ShareUtils;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeamTest {
+
+    private static String text(RecyclerView rv, int row, int id) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return ((TextView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** My team leads to inviting, friends' checks and team growth. */
+    @Test
+    public void myTeamLeadsOn() {
+        AuthSession.login(TestServer.start().users.get(21));
+        MyTeamActivity a = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
+        int[] rows = {R.id.siv_yqhy, R.id.siv_hyrz, R.id.siv_tdcz};
+        Class<?>[] screens = {ShareFriendActivity.class, BrokerAuthActivity.class, TeamGrowUpActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            AuthSession.click(a, rows[i]);
+            assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** Remind: team/send-notice, the row turns reminded with one more reminder; the other list is the broker check. */
+    @Test
+    public void remindCountsUp() {
+        AuthSession.login(TestServer.start().users.get(21));
+        BrokerAuthActivity a = Robolectric.buildActivity(BrokerAuthActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_broker_auth_list);
+        TestServer.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertEquals("孙师傅", text(rv, 1, R.id.tv_name));
+        assertEquals("1", text(rv, 1, R.id.tv_rztx));
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_remind).performClick();
+        TestServer.waitFor(() -> "2".equals(text(rv, 1, R.id.tv_rztx)));
+        assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2102", AuthSession.server.lastCall("v1_5/team/send-notice").param("user_id"));
+
+        AuthSession.click(a, R.id.tv_jjrrz);
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 1 && "周师傅".equals(text(rv, 0, R.id.tv_name)));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_remind).performClick();
+        TestServer.waitFor(() -> "1".equals(text(rv, 0, R.id.tv_rztx)));
+    }
+
+    /** Team growth: friends and whole team on top, each friend's own numbers below. */
+    @Test
+    public void teamGrowthCountsTheWholeTeam() {
+        AuthSession.login(TestServer.start().users.get(21));
+        TeamGrowUpActivity a = Robolectric.buildActivity(TeamGrowUpActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_team_growup_list);
+        TestServer.waitFor(() -> rv.getAdapter() != null);
+        assertEquals("3", ((TextView) a.findViewById(R.id.tv_friend_num)).getText().toString());
+        assertEquals("5", ((TextView) a.findViewById(R.id.tv_member_num)).getText().toString());
+        assertEquals("周师傅", text(rv, 2, R.id.tv_team_name));
+        assertEquals("2", text(rv, 2, R.id.tv_team_member));
+        assertEquals("1", text(rv, 2, R.id.tv_team_friend));
+    }
+
+    /** Share: the poster shot with the invite link to WeChat; copy link puts the link with the user's number. */
+    @Test
+    public void inviteIsSharedAndCopied() {
+        AuthSession.login(TestServer.start().users.get(21));
+        ShareFriendActivity a = Robolectric.buildActivity(ShareFriendActivity.class).setup().get();
+        TestServer.waitFor(() -> {
+            AuthSession.click(a, R.id.wx);
+            return "分享成功".equals(ShadowToast.getTextOfLatestToast());
+        });
+        AuthSession.click(a, R.id.fzlj);
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = cm.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.endsWith("unEncrypt=1&teldarixNo=FC100021"));
+    }
+
+    /** A local picture goes as a path, a network one as a url, whatever the link is. */
+    @Test
+    public void shareImageIsPathOrUrlByItself() {
+        HashMap<String, Object> shared = new HashMap<>();
+        PlatformActionListener listener = new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+                shared.putAll(result);
+            }
+
+            @Override
+            public void onError(Platform platform, int action, Throwable throwable) {
+            }
+
+            @Override
+            public void onCancel(Platform platform, int action) {
+            }
+        };
+        ShareUtils.shareQQ("t", "https://m.example.com/i", "x", "/sdcard/fctravle/share_image.jpg", listener);
+        assertEquals("/sdcard/fctravle/share_image.jpg", shared.get("imagePath"));
+        assertNull(shared.get("imageUrl"));
+        shared.clear();
+        ShareUtils.sharepyq(4, "t", "/local", "x", "https://img.example.com/p.png", listener);
+        assertEquals("https://img.example.com/p.png", shared.get("imageUrl"));
+        assertFalse(shared.containsKey("imagePath"));
+    }
+}
