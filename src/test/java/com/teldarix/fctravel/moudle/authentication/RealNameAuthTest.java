@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
@@ -31,7 +32,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthTest {
 
-    /** Album path: the popup's gallery choice, a picture handed in, uploaded, its url handed back. */
+    /** Album path: the popup's gallery choice, a picture handed in, uploaded, its url handed back; save image downloads it. */
     @Test
     public void albumPictureIsUploadedAndHandedBack() throws Exception {
         AuthSession.login(TestServer.start().users.get(1));
@@ -66,9 +69,16 @@ public class RealNameAuthTest {
         Intent result = shadowOf(helper).getResultIntent();
         String url = ((FcFileResult) result.getSerializableExtra(FcPhotoHelper.EXTRA_RESULT)).getUrl();
         assertTrue(url, url.startsWith(AuthSession.server.url() + "upload/3/"));
+        byte[] served;
         try (InputStream in = new URL(url).openStream()) {
-            assertTrue(in.read() >= 0);
+            served = in.readAllBytes();
         }
+        assertTrue(served.length > 0);
+        FcPhotoHelper.newInstance().setSaveImage(true, url).start(auth);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_saveImage).performClick();
+        File saved = new File(Environment.getExternalStorageDirectory(), "fctravle/" + url.substring(url.lastIndexOf('/') + 1));
+        TestServer.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(served, Files.readAllBytes(saved.toPath()));
         shadowOf(auth).receiveResult(helperCall.intent, Activity.RESULT_OK, result);
         AuthSession.click(auth, R.id.sb_submit_datafile);
         assertEquals("请上传身份证正反面照片", ShadowToast.getTextOfLatestToast());
