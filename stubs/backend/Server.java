@@ -109,6 +109,7 @@ public class Server {
         new UserRoutes(this);
         new ExamRoutes(this);
         new AuthRoutes(this);
+        new VersionRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {
