@@ -57,35 +57,36 @@ public class TeamTest {
     /** Remind: team/send-notice, the row turns reminded with one more reminder; the other list is the broker check. */
     @Test
     public void remindCountsUp() {
-        AuthSession.login(TestServer.start().users.get(21));
+        AuthSession.login(TestServer.start().users.get(1));
         BrokerAuthActivity a = Robolectric.buildActivity(BrokerAuthActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_broker_auth_list);
         TestServer.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        assertEquals("孙师傅", text(rv, 1, R.id.tv_name));
-        assertEquals("1", text(rv, 1, R.id.tv_rztx));
+        assertEquals("张师傅", text(rv, 1, R.id.tv_name));
+        assertEquals("2", text(rv, 1, R.id.tv_rztx));
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_remind).performClick();
-        TestServer.waitFor(() -> "2".equals(text(rv, 1, R.id.tv_rztx)));
+        TestServer.waitFor(() -> "3".equals(text(rv, 1, R.id.tv_rztx)));
         assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("2102", AuthSession.server.lastCall("v1_5/team/send-notice").param("user_id"));
+        assertEquals("502", AuthSession.server.lastCall("v1_5/team/send-notice").param("user_id"));
 
         AuthSession.click(a, R.id.tv_jjrrz);
-        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 1 && "周师傅".equals(text(rv, 0, R.id.tv_name)));
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 1 && "孙师傅".equals(text(rv, 0, R.id.tv_name)));
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_remind).performClick();
         TestServer.waitFor(() -> "1".equals(text(rv, 0, R.id.tv_rztx)));
+        assertEquals("2", AuthSession.server.lastCall("v1_5/team/send-notice").param("type"));
     }
 
     /** Team growth: friends and whole team on top, each friend's own numbers below. */
     @Test
     public void teamGrowthCountsTheWholeTeam() {
-        AuthSession.login(TestServer.start().users.get(21));
+        AuthSession.login(TestServer.start().users.get(1));
         TeamGrowUpActivity a = Robolectric.buildActivity(TeamGrowUpActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_team_growup_list);
         TestServer.waitFor(() -> rv.getAdapter() != null);
-        assertEquals("3", ((TextView) a.findViewById(R.id.tv_friend_num)).getText().toString());
-        assertEquals("5", ((TextView) a.findViewById(R.id.tv_member_num)).getText().toString());
-        assertEquals("周师傅", text(rv, 2, R.id.tv_team_name));
-        assertEquals("2", text(rv, 2, R.id.tv_team_member));
-        assertEquals("1", text(rv, 2, R.id.tv_team_friend));
+        assertEquals("4", ((TextView) a.findViewById(R.id.tv_friend_num)).getText().toString());
+        assertEquals("6", ((TextView) a.findViewById(R.id.tv_member_num)).getText().toString());
+        assertEquals("孙师傅", text(rv, 3, R.id.tv_team_name));
+        assertEquals("2", text(rv, 3, R.id.tv_team_member));
+        assertEquals("1", text(rv, 3, R.id.tv_team_friend));
     }
 
     /** Share: the poster shot with the invite link to WeChat; copy link puts the link with the user's number. */
