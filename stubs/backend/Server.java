@@ -110,6 +110,7 @@ public class Server {
         new ExamRoutes(this);
         new AuthRoutes(this);
         new VersionRoutes(this);
+        new PracticeRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {
