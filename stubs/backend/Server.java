@@ -110,7 +110,11 @@ public class Server {
         new ExamRoutes(this);
         new AuthRoutes(this);
         new VersionRoutes(this);
+        new CarStoreRoutes(this);
+        new AgentRoutes(this);
         new PracticeRoutes(this);
+        new PersonalRoutes(this);
+        new UploadRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {
