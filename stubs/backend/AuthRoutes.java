@@ -10,10 +10,12 @@ import com.google.gson.JsonObject;
  * driver/driver-info (the five document statuses of the driver archive), the document saves
  * driver/save-license, driver/save-vehicle, driver/save-certificate and data-file/save (types 0-3
  * go to the exam sign-up that ExamRoutes keeps on the user, 4 and 5 to the archive), and
- * driver/save-all (archive to review); team/grow-up (the team from the invitees in data/car.json).
+ * driver/save-all (archive to review); team/grow-up (the team: the invitees of data/car.json and,
+ * further down, those of data/auth.json).
  * A saved document is "in review" (1); passing or failing a review (2, 3) is the back office's
  * work and nothing here does it. Documents need the real-name check passed (id_num set).
- * Seed: data/auth.json (more users, archives by user id); the state is kept on the users.
+ * Seed: data/auth.json (more users, archives by user id, invitees' invitees); the state is kept on
+ * the users.
  */
 class AuthRoutes {
     /** The archive's document statuses, in the app's type order 0-4. */
@@ -22,7 +24,9 @@ class AuthRoutes {
     private static final String[] SIGNUP_DOCS = {"id_card_status", "license_status", "residence_status", "face_photo_status"};
     private final Server server;
     private final JsonObject seedArchives;
-    /** Who invited whom: the invitees CarRoutes serves (team/invitation, send-notice, broker-list). */
+    /** Friends' own invitees, further down the teams. */
+    private final JsonArray teams;
+    /** Who invited whom: the invitees CarRoutes serves (team/invitation, send-notice, broker-list), then teams. */
     private JsonArray invitees;
 
     AuthRoutes(Server server) {
@@ -32,6 +36,7 @@ class AuthRoutes {
             server.addUser(user.getAsJsonObject());
         }
         seedArchives = seed.getAsJsonObject("archives");
+        teams = seed.getAsJsonArray("invitees");
         server.route("v1_5/user/save-info", this::saveInfo);
         server.route("v1_5/user/authentic-mobile", this::authenticMobile);
         server.route("v1_5/driver/driver-info", call -> archive(call.user()));
@@ -219,6 +224,7 @@ class AuthRoutes {
         int uid = call.user().get("id").getAsInt();
         if (invitees == null) {
             invitees = Server.seed("car").getAsJsonArray("invitees");
+            invitees.addAll(teams);
         }
         JsonArray list = new JsonArray();
         for (JsonElement e : invitees) {
