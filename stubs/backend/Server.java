@@ -108,6 +108,7 @@ public class Server {
         new LoginRoutes(this);
         new UserRoutes(this);
         new ExamRoutes(this);
+        new AuthRoutes(this);
         new VersionRoutes(this);
         new CarStoreRoutes(this);
         new AgentRoutes(this);

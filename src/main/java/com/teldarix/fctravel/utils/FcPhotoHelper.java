@@ -348,7 +348,7 @@ public class FcPhotoHelper {
         mProgressDialog = new IProgressDialog() {
             @Override
             public Dialog getDialog() {
-                return dialog;
+                return waitingDialog;
             }
         };
 
@@ -417,6 +417,7 @@ public class FcPhotoHelper {
                                 .execute(uploadCallBack);
             }
         } catch (Exception e) {
+            waitingDialog.dismiss();
             ToastUtils.showShort(activity, "请重新选择！");
         }
     }
