@@ -327,7 +327,7 @@ public class JumpCenter {
 
                     @Override
                     public void onSuccess(Map map) {
-                        int status = Integer.valueOf(map.get("deposit_status").toString());
+                        int status = (int) Double.parseDouble(map.get("deposit_status").toString());
                         if (status == 1) {//1=不通过
                             Intent intent = new Intent(context, AppointmentFailActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -62,10 +62,12 @@ public class MyCarOrderAdapter extends BaseMultiItemQuickAdapter<MyCarOrder,Base
                 TextView zj=helper.getView(R.id.tv_car_order_zj);
                 zj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 zj.setText(item.getPrice());
-                // An empty or exactly "0.00" discount hides the discount line. A value such as "0"
-                // or "0.0" still shows it.
+                // An empty or exactly "0.00" discount hides the discount line, any other value shows
+                // it. A value such as "0" or "0.0" still shows it.
                 if(TextUtils.isEmpty(item.getDiscount_amount())||item.getDiscount_amount().equals("0.00")){
                     helper.setGone(R.id.ll_yyh,false);//已优惠为0就不显示
+                }else{
+                    helper.setGone(R.id.ll_yyh,true);
                 }
                 //0待支付 1已支付 2退款中 3退款成功 4退款失败
                 if(item.getFront_money_status()==0){
@@ -104,7 +106,7 @@ public class MyCarOrderAdapter extends BaseMultiItemQuickAdapter<MyCarOrder,Base
                     .setTextColor(R.id.car_order_yj_type,mContext.getResources().getColor(R.color.red));
                 }else if(item.getDeposit_status()==1){//dj已支付
                     helper.setGone(R.id.ll_car_order_yj,true)
-                    .setText(R.id.car_order_yj_type,"待上传")
+                    .setText(R.id.car_order_yj_type,"不通过")
                     .setTextColor(R.id.car_order_yj_type,mContext.getResources().getColor(R.color.red))
                     .setGone(R.id.rl_bottom,true)
                     .setGone(R.id.tv_pay_money,false)

@@ -164,7 +164,7 @@ public class MyCarOrderFragment extends BaseFragment implements BaseQuickAdapter
             // The data is replaced before the empty check. An empty first page therefore clears
             // the list, shows the empty view, and returns before the load-more state is set.
             myOrderAdapter.setNewData(data);
-            if (data.size() == 0) {
+            if (size == 0) {
                 ApiException e = new ApiException( new Throwable("暂无数据！"),1);
                 setErrorView(myOrderAdapter, e);
                 return;

@@ -141,14 +141,14 @@ public class MyChargeFragment extends BaseFragment implements BaseQuickAdapter.O
         page++;
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            // An empty first page sets the empty view and returns before setNewData and the
-            // load-more state are reached.
-            if (data.size() == 0) {
+            // The data is replaced first, so an empty first page clears the list and shows the
+            // empty view, then returns before the load-more state is set.
+            myChargeAdapter.setNewData(data);
+            if (size == 0) {
                 ApiException e = new ApiException( new Throwable("暂无数据！"),1);
                 setErrorView(myChargeAdapter, e);
                 return;
             }
-            myChargeAdapter.setNewData(data);
         } else {
             if (size > 0) {
                 myChargeAdapter.addData(data);

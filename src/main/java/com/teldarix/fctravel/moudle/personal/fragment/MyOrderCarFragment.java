@@ -127,9 +127,10 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
                     public void onSuccess(List<MyOrderBean> response) {
                         if(rl!=null)
                             rl.finishRefresh();
-                        // An empty first page shows the retry view and skips setData, so page
-                        // stays at 1.
-                        if (response.size() == 0){
+                        // An empty first page clears the list, shows the retry view and skips
+                        // setData, so page stays at 1.
+                        if (response == null || response.size() == 0){
+                            myOrderAdapter.setNewData(response);
                             ApiException e = new ApiException(new Throwable("暂无数据！"), 1);
                             setErrorView(myOrderAdapter, e);
                             return;
@@ -151,7 +152,7 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
         page++;
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            if (data.size() == 0){
+            if (size == 0){
                 ApiException e = new ApiException(new Throwable("暂无数据！"), 1);
                 setErrorView(myOrderAdapter, e);
                 return;

@@ -40,7 +40,7 @@ public class WithdrawRecordFragment extends RvNoToolbarFragment {
         WithdrawProgressBean withdrawProgressBean=new WithdrawProgressBean();
         withdrawProgressBean.setBankLogoUrl(paymentDetailBean.getPic_url());
         withdrawProgressBean.setBankName(paymentDetailBean.getBank_name());
-        withdrawProgressBean.setWithdrawMoney(paymentDetailBean.getAmount());
+        withdrawProgressBean.setWithdrawMoney(paymentDetailBean.getTran_amt());
         withdrawProgressBean.setWithdrawStatus(paymentDetailBean.getStatus());
         WithdrawProgress.newInstance(activity,withdrawProgressBean);
     }
@@ -83,9 +83,13 @@ public class WithdrawRecordFragment extends RvNoToolbarFragment {
         request.execute(new SimpleCallBack<List<PaymentDetailBean>>() {
             @Override
             public void onError(ApiException e) {
-                // Failures are only shown as a toast. refreshFail and loadFail are not called
-                // here, unlike in the transaction list.
-                toast(e.getMessage());
+                // Page 1 means a refresh, so its failure ends the refresh; later pages end the
+                // load-more.
+                if (mNextRequestPage==1){
+                    refreshFail(e);
+                }else{
+                    loadFail(e);
+                }
             }
 
             @Override
