@@ -114,6 +114,8 @@ public class Server {
         new PracticeRoutes(this);
         new PersonalRoutes(this);
         new UploadRoutes(this);
+        new OrderRoutes(this);
+        new WalletRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {

@@ -1,0 +1,165 @@
+package com.teldarix.fctravel.moudle.personal;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.teldarix.fcnetwork.FCHttp;
+import com.teldarix.fcnetwork.callback.SimpleCallBack;
+import com.teldarix.fcnetwork.exception.ApiException;
+import com.teldarix.fcnetwork.utils.DataUtil;
+import com.teldarix.fcnetwork.utils.GsonUtils;
+import com.teldarix.fctravel.TestServer;
+import com.teldarix.fctravel.model.User;
+import com.teldarix.fctravel.utils.FcUserManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.Server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The order and wallet tests' session: a new user logged in (so its orders and wallet are the
+ * stand-in's seed), the screens it opens, rows of lists, and that user's state on the stand-in.
+ */
+public final class OrderSession {
+    private OrderSession() {
+    }
+
+    /**
+     * Starts the stand-in and logs a new phone in the way the login screen does (SMS code, then
+     * login/login), keeping the token and user as the app keeps them.
+     */
+    public static Server login() {
+        Server server = TestServer.start();
+        String mobile = String.format("139%08d", (int) (Math.random() * 1e8));
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", mobile);
+        post("v1_5/login/sms-code", map);
+        map.put("code", server.smsCode(mobile));
+        map.put("login_mode", "1");
+        Map<?, ?> data = (Map<?, ?>) post("v1_5/login/login", map);
+        FcUserManager.setToken((String) data.get("token"));
+        FcUserManager.setUserInfo(GsonUtils.fromJson(GsonUtils.toJson(data.get("user")), User.class));
+        return server;
+    }
+
+    private static Object post(String r, Map<String, ?> params) {
+        Object[] result = new Object[1];
+        FCHttp.post("index.php?r=" + r).upJson(DataUtil.getDataJson(params)).execute(new SimpleCallBack<Object>() {
+            @Override
+            public void onError(ApiException e) {
+                result[0] = new AssertionError(r + ": " + e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                result[0] = o == null ? "" : o;
+            }
+        });
+        TestServer.waitFor(() -> result[0] != null);
+        if (result[0] instanceof AssertionError) {
+            throw (AssertionError) result[0];
+        }
+        return result[0];
+    }
+
+    /**
+     * The activity of the type the given one starts (waiting for it; others started since are
+     * passed over), created and resumed.
+     */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        TestServer.waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** Clicks and lets the main looper run (ButterKnife takes the next click only after that). */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The list of the activity's fragment of the type, once it has n rows. */
+    public static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type, int id, int n) {
+        Fragment[] fragment = new Fragment[1];
+        TestServer.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    fragment[0] = f;
+                }
+            }
+            return fragment[0] != null;
+        });
+        RecyclerView rv = fragment[0].getView().findViewById(id);
+        TestServer.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= n);
+        return rv;
+    }
+
+    /** The row at the position, after laying the whole list out. */
+    public static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 100000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The content of the popup shown last, once one shows. */
+    public static View popup() {
+        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window.getContentView();
+    }
+
+    /** The first view under root showing the text. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The logged-in user's object on the stand-in (its "orders" and "wallet" state). */
+    public static JsonObject user(Server server) {
+        return server.userByMobile(FcUserManager.getUserInfo().getMobile());
+    }
+
+    /** The logged-in user's car order on the stand-in, or null when it is gone. */
+    public static JsonObject carOrder(Server server, String no) {
+        for (JsonElement e : user(server).getAsJsonObject("orders").getAsJsonArray("car_orders")) {
+            if (e.getAsJsonObject().get("order_no").getAsString().equals(no)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
