@@ -5,17 +5,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Stands in for the server's car-order, charge, user-order and coupon controllers: the user's car
- * orders (type 1 rental/purchase with front money, deposit voucher and progress; 2 recharge; 3
- * vehicle management), paged (car-order/list), their detail and delete, the deposit voucher and
- * its upload, the sub-order with a coupon or a coupon code and its instalments (car-order/sub-order,
- * car-order/order-pay); the charging orders and their detail page; the reservations by type; the
- * coupons. Each user's state is kept in memory on the user as "orders", made from data/orders.json
- * on first use. Paying is WalletRoutes' (pay/*).
+ * Stands in for the server's car-order, user-order and coupon controllers: the user's car orders
+ * (type 1 rental/purchase with front money, deposit voucher and progress; 2 recharge; 3 vehicle
+ * management), paged (car-order/list), their detail and delete, the deposit voucher and its
+ * upload, the sub-order with a coupon or a coupon code and its instalments (car-order/sub-order,
+ * car-order/order-pay); the reservations by type; the coupons. Each user's state is kept in memory
+ * on the user as "orders", made from data/orders.json on first use. Paying is WalletRoutes'
+ * (pay/*); the charging orders are MapRoutes'.
  */
 class OrderRoutes {
     private static final JsonObject SEED = Server.seed("orders");
@@ -30,13 +29,11 @@ class OrderRoutes {
         server.route("v1_5/car-order/upload-voucher", this::uploadVoucher);
         server.route("v1_5/car-order/sub-order", this::subOrder);
         server.route("v1_5/car-order/order-pay", this::orderPay);
-        server.route("v1_5/charge/order-list", c -> page(c, of(server, c.user()).getAsJsonArray("charges"), null));
-        server.route("v1_5/charge/html", this::chargeHtml);
         server.route("v1_5/user-order/index", c -> page(c, of(server, c.user()).getAsJsonArray("reservations"), c.param("type")));
         server.route("v1_5/coupon/list", this::coupons);
     }
 
-    /** The user's orders, charges, reservations and coupons, made from the seed on first use. */
+    /** The user's car orders, reservations and coupons, made from the seed on first use. */
     static JsonObject of(Server server, JsonObject user) {
         if (!user.has("orders")) {
             JsonObject state = new JsonObject();
@@ -53,7 +50,7 @@ class OrderRoutes {
                 orders.add(order);
             }
             state.add("car_orders", orders);
-            for (String key : new String[]{"charges", "reservations", "coupons"}) {
+            for (String key : new String[]{"reservations", "coupons"}) {
                 state.add(key, SEED.getAsJsonArray(key).deepCopy());
             }
             user.add("orders", state);
@@ -183,25 +180,6 @@ class OrderRoutes {
         data.add("discount_amount", order.get("sub_discount"));
         data.add("pay_list", order.get("pay_list"));
         return data;
-    }
-
-    /** The charging order's detail page, served at h5/charge/&lt;code&gt;.html. */
-    private Object chargeHtml(Server.Call call) throws Server.Fail {
-        String code = call.param("thirdCode");
-        for (JsonElement e : of(call.server, call.user()).getAsJsonArray("charges")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("OpenBillCode").getAsString().equals(code)) {
-                String title = "2".equals(call.param("type")) ? "充电中" : "充电订单";
-                String path = "h5/charge/" + code + ".html";
-                server.file(path, ("<html><body><h3>" + title + "</h3><p>" + c.get("StaName").getAsString() + "</p><p>"
-                        + c.get("BeginTime").getAsString() + " - " + c.get("EndTime").getAsString() + "</p><p>合计 ¥"
-                        + c.get("TotalTaxInPrice").getAsString() + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
-                JsonObject data = new JsonObject();
-                data.addProperty("url", server.url() + path);
-                return data;
-            }
-        }
-        throw new Server.Fail(Server.FAIL, "订单不存在");
     }
 
     /** type "1": the coupons that can be used now; otherwise all. */

@@ -114,6 +114,7 @@ public class Server {
         new PracticeRoutes(this);
         new PersonalRoutes(this);
         new UploadRoutes(this);
+        new MapRoutes(this);
         new OrderRoutes(this);
         new WalletRoutes(this);
 

@@ -109,17 +109,15 @@ public class MyCarOrderTest {
         assertEquals(url, OrderSession.carOrder(server, "FC20200503003").get("deposit_pic_url").getAsString());
     }
 
-    /** Job 18: a charging order opens its detail page. */
+    /** Job 18: a charging order (of the seeded user, who has some) opens its detail page. */
     @Test
     public void opensAChargingOrder() {
-        Server server = OrderSession.login();
+        Server server = OrderSession.login("13800138000");
         MyCarOrderActivity activity = open(1);
-        RecyclerView rv = OrderSession.list(activity, MyChargeFragment.class, R.id.rv_my_car, 3);
-        click(row(rv, 2));
-        TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FcWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(server.url() + "h5/charge/CD202005140003.html", web.getStringExtra("key_2"));
+        RecyclerView rv = OrderSession.list(activity, MyChargeFragment.class, R.id.rv_my_car, 2);
+        click(row(rv, 0));
+        FcWebViewActivity web = next(activity, FcWebViewActivity.class);
+        assertEquals(server.url() + "charge/order/TLD20240305002.html", web.getIntent().getStringExtra("key_2"));
         assertEquals("2", server.lastCall("v1_5/charge/html").param("type"));
     }
 }

@@ -45,8 +45,12 @@ public final class OrderSession {
      * login/login), keeping the token and user as the app keeps them.
      */
     public static Server login() {
+        return login(String.format("139%08d", (int) (Math.random() * 1e8)));
+    }
+
+    /** As login(), with the given phone (the stand-in's seeded user is 13800138000). */
+    public static Server login(String mobile) {
         Server server = TestServer.start();
-        String mobile = String.format("139%08d", (int) (Math.random() * 1e8));
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
         post("v1_5/login/sms-code", map);
