@@ -117,6 +117,8 @@ public class Server {
         new UploadRoutes(this);
         new MapRoutes(this);
         new CarRoutes(this);
+        new OrderRoutes(this);
+        new WalletRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {
