@@ -109,6 +109,8 @@ public class Server {
         new UserRoutes(this);
         new ExamRoutes(this);
         new VersionRoutes(this);
+        new StoreRoutes(this);
+        new LoveCarRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {

@@ -19,6 +19,8 @@ public class StoreBean {
         private String price;
         private String redeem_num;
         private String thumbnail;
+        /** 1 实物（寄到收货地址），2 虚拟（充到填写的号码） */
+        private int type;
 
         public int getId() {
             return id;
@@ -38,6 +40,10 @@ public class StoreBean {
 
         public String getThumbnail() {
             return thumbnail;
+        }
+
+        public int getType() {
+            return type;
         }
     }
 }

@@ -1,7 +1,14 @@
 package com.teldarix.fctravel.moudle.lovecar.model;
 
+import java.util.List;
+
 /**
- * Declares no fields or methods, so instances carry no data.
+ * 保险明细（v1_5/love-car/insurance）。
  */
 public class InsuranceDetailBean {
+    private List<DetailMoneyModel.ListBean> list;
+
+    public List<DetailMoneyModel.ListBean> getList() {
+        return list;
+    }
 }

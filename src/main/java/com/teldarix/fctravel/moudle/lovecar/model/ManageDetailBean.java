@@ -1,7 +1,14 @@
 package com.teldarix.fctravel.moudle.lovecar.model;
 
+import java.util.List;
+
 /**
- * Declares no fields or methods, so instances carry no data.
+ * 管理费明细（v1_5/love-car/manage）。
  */
 public class ManageDetailBean {
+    private List<DetailMoneyModel.ListBean> list;
+
+    public List<DetailMoneyModel.ListBean> getList() {
+        return list;
+    }
 }

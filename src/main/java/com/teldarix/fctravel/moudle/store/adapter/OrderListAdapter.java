@@ -51,10 +51,12 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         TextView tvDelete = helper.getView(R.id.btn_order_list_delete);
         TextView statusTet = helper.getView(R.id.tv_order_status);
         // Status 0 is not shipped and hides the action button; 1 is shipped and offers confirm
-        // receipt; 2 is completed and offers delete; 3 is closed and shows the button. Any other
+        // receipt; 2 is completed and 3 is closed, both offer delete. Each case sets every look of
+        // the two views it shows, so a recycled row keeps nothing of its last order. Any other
         // status changes neither view here.
         switch (item.getStatus()) {
             case 0:
+                statusTet.setTextColor(Color.parseColor("#999999"));
                 statusTet.setText("未发货");
                 tvDelete.setVisibility(View.GONE);
                 break;
@@ -75,7 +77,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 tvDelete.setText(R.string.delete_order);
                 break;
             case 3:
+                statusTet.setTextColor(Color.parseColor("#999999"));
                 tvDelete.setVisibility(View.VISIBLE);
+                tvDelete.setBackgroundResource(R.drawable.bg_gray_radius_15);
+                tvDelete.setTextColor(Color.parseColor("#404040"));
+                tvDelete.setText(R.string.delete_order);
                 statusTet.setText("已关闭");
                 break;
         }
