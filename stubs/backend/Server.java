@@ -109,6 +109,11 @@ public class Server {
         new UserRoutes(this);
         new ExamRoutes(this);
         new VersionRoutes(this);
+        new CarStoreRoutes(this);
+        new AgentRoutes(this);
+        new PracticeRoutes(this);
+        new PersonalRoutes(this);
+        new UploadRoutes(this);
         new StoreRoutes(this);
         new LoveCarRoutes(this);
 
