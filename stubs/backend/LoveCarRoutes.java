@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 /**
  * Stands in for the server's my-car controller, for drivers only: love-car/info the driver's car
  * with its deposit, management fee and insurance (an item still to pay carries its bill's order
- * number), love-car/deposit the deposit balance and records, love-car/manage and
+ * number), love-car/deposit the deposit balance, its bill if one is due, and the records, love-car/manage and
  * love-car/insurance the fee and insurance records. A user with a car gets its name as "mycar"
  * (the personal tab shows the my-car row by it). Seed: data/lovecar.json.
  */
@@ -29,6 +29,7 @@ class LoveCarRoutes {
         server.route("v1_5/love-car/deposit", call -> {
             JsonObject data = new JsonObject();
             data.add("deposit", car(call).get("deposit"));
+            data.add("deposit_order_no", car(call).get("deposit_order_no"));
             data.add("list", records(call, "deposit"));
             return data;
         });

@@ -3,14 +3,20 @@ package com.teldarix.fctravel.moudle.lovecar.model;
 import java.util.List;
 
 /**
- * 接口 v1_5/love-car/deposit 的返回：押金余额和押金明细。明细行也用于管理费、保险明细。
+ * 接口 v1_5/love-car/deposit 的返回：押金余额、待缴押金的单号（已缴清时为空）和押金明细。
+ * 明细行也用于管理费、保险明细。
  */
 public class DetailMoneyModel {
     private String deposit;
+    private String deposit_order_no;
     private List<ListBean> list;
 
     public String getDeposit() {
         return deposit;
+    }
+
+    public String getDeposit_order_no() {
+        return deposit_order_no;
     }
 
     public List<ListBean> getList() {
