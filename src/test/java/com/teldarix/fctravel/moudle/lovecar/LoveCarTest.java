@@ -40,7 +40,7 @@ public class LoveCarTest {
 
     /**
      * Job 24, for the seeded driver: the car, the due management fee to pay, the fee records, the
-     * deposit account, the maintenance page.
+     * deposit account (balance and records, nothing due), the maintenance page.
      */
     @Test
     public void showsCarAndHandsDuesToPayment() {
@@ -67,7 +67,12 @@ public class LoveCarTest {
 
         ShadowLooper.idleMainLooper();
         car.findViewById(R.id.ll_deposit).performClick();
-        assertEquals(DepositAccountActivity.class.getName(), shadowOf(car).getNextStartedActivity().getComponent().getClassName());
+        DepositAccountActivity deposit = next(car, DepositAccountActivity.class);
+        RecyclerView records = deposit.findViewById(R.id.rv_deposit_detail);
+        TestServer.waitFor(() -> records.getAdapter().getItemCount() == 3);
+        assertEquals("5000", ((TextView) deposit.findViewById(R.id.tv_deposit)).getText().toString());
+        assertEquals("-200", ((TextView) row(records, 1).findViewById(R.id.dep_money)).getText().toString());
+        assertEquals(View.GONE, deposit.findViewById(R.id.sb_to_pay_deposit).getVisibility());
 
         FcUserManager.setHtmlUrl(Collections.singletonMap("maintenance", server.url() + "h5/maintenance.html"));
         ShadowLooper.idleMainLooper();
