@@ -119,6 +119,8 @@ public class Server {
         new CarRoutes(this);
         new OrderRoutes(this);
         new WalletRoutes(this);
+        new StoreRoutes(this);
+        new LoveCarRoutes(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {
