@@ -3,6 +3,7 @@ package com.teldarix.fctravel.moudle.personal;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -15,8 +16,11 @@ import com.teldarix.fctravel.moudle.personal.activity.MyCarOrderActivity;
 import com.teldarix.fctravel.moudle.personal.activity.UploadCredentialsActivity;
 import com.teldarix.fctravel.moudle.personal.fragment.MyCarOrderFragment;
 import com.teldarix.fctravel.moudle.personal.fragment.MyChargeFragment;
+import com.teldarix.fctravel.moudle.uploaddata.activity.AppointmentFailActivity;
+import com.teldarix.fctravel.push.PushBean;
 import com.teldarix.fctravel.utils.FcFileResult;
 import com.teldarix.fctravel.utils.FcPhotoHelper;
+import com.teldarix.fctravel.utils.JumpCenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import backend.Server;
 
@@ -79,6 +85,12 @@ public class MyCarOrderTest {
         Dialog call = ShadowDialog.getLatestDialog();
         click(call.findViewById(R.id.tv_common_ok));
         assertEquals("tel:010-88886666", shadowOf(activity).getNextStartedActivity().getDataString());
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(activity.getPackageManager()).installPackage(amap);
+        click(OrderSession.withText(activity.getWindow().getDecorView(), "导航"));
+        click(OrderSession.popup().findViewById(R.id.tv_map_gaode));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("&lat=39.9219&lon=116.4339"));
 
         click(activity.findViewById(R.id.tv_toolbar_right));
         click(OrderSession.popup().findViewById(R.id.tv_order_delete));
@@ -107,6 +119,19 @@ public class MyCarOrderTest {
         click(activity.findViewById(R.id.sb_submit_credentials));
         TestServer.waitFor(activity::isFinishing);
         assertEquals(url, OrderSession.carOrder(server, "FC20200503003").get("deposit_pic_url").getAsString());
+    }
+
+    /** Job 15, push 7: a rejected voucher's push asks car-order/voucher and shows the shop's reason. */
+    @Test
+    public void pushOfARejectedVoucherShowsTheReason() {
+        OrderSession.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PushBean push = new PushBean();
+        push.setType(7);
+        push.setParams(Collections.singletonMap("orderNo", "FC20200504004"));
+        JumpCenter.jumpPage(host, "押金凭证", push);
+        AppointmentFailActivity fail = next(host, AppointmentFailActivity.class);
+        assertEquals("凭证不清晰，请重新上传", ((TextView) fail.findViewById(R.id.tv_reason)).getText().toString());
     }
 
     /** Job 18: a charging order (of the seeded user, who has some) opens its detail page. */

@@ -106,6 +106,25 @@ public class PayOrderTest {
         assertEquals("请选择要支付的一笔", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Job 16: a coupon code instead of a coupon: an unknown one is refused, a valid one lowers the front money. */
+    @Test
+    public void takesAValidCouponCodeOnly() {
+        Server server = OrderSession.login();
+        Activity[] list = new Activity[1];
+        click(row(orders(list), 0).findViewById(R.id.tv_pay_money));
+        GenerateSubOrderActivity sub = next(list[0], GenerateSubOrderActivity.class);
+        click(sub.findViewById(R.id.rl_select_code));
+        ((EditText) sub.findViewById(R.id.et_sub_coupon_code)).setText("MC2019");
+        click(sub.findViewById(R.id.sb_sub_next));
+        TestServer.waitFor(() -> "优惠码无效".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) sub.findViewById(R.id.et_sub_coupon_code)).setText("mc2020");
+        click(sub.findViewById(R.id.sb_sub_next));
+        RecyclerView instalments = next(sub, OrderPayActivity.class).findViewById(R.id.rv_pay);
+        TestServer.waitFor(() -> instalments.getAdapter().getItemCount() == 2);
+        assertEquals("第一笔 2100.00", ((TextView) row(instalments, 0).findViewById(R.id.tv_pay_num)).getText().toString());
+        assertEquals("4200.00", OrderSession.carOrder(server, "FC20200501001").get("offer_price").getAsString());
+    }
+
     /** Job 17: a recharge order by bank card, confirmed with the SMS code sent to the card's phone. */
     @Test
     public void paysARechargeOrderByCard() {

@@ -17,6 +17,7 @@ import com.teldarix.fctravel.moudle.wallet.activity.PaymentDetailActivity;
 import com.teldarix.fctravel.moudle.wallet.activity.SelectBankCardActivity;
 import com.teldarix.fctravel.moudle.wallet.activity.WithdrawCashActivity;
 import com.teldarix.fctravel.moudle.wallet.activity.WithdrawProgress;
+import com.teldarix.fctravel.moudle.wallet.fragment.TransactionDetailFragment;
 import com.teldarix.fctravel.moudle.wallet.fragment.WithdrawRecordFragment;
 
 import org.junit.Test;
@@ -79,6 +80,8 @@ public class WalletTest {
 
         click(profit.findViewById(R.id.rl_zhmx));
         PaymentDetailActivity detail = next(profit, PaymentDetailActivity.class);
+        RecyclerView trades = OrderSession.list(detail, TransactionDetailFragment.class, R.id.rv_base, 3);
+        assertEquals("+2000.00", ((TextView) row(trades, 0).findViewById(R.id.tv_payment_money)).getText().toString());
         RecyclerView records = OrderSession.list(detail, WithdrawRecordFragment.class, R.id.rv_base, 2);
         click(row(records, 0));
         assertEquals("¥680.50", text(next(detail, WithdrawProgress.class), R.id.tv_withdraw_money));
