@@ -79,11 +79,11 @@ public class PersonalTabTest {
     /** Job 1: the summary from user/user-info, refreshed on pull, UpdateUserEvent and HomeAddressEvent. */
     @Test
     public void summaryAndItsRefreshes() {
-        open("13911110001", "{\"carbon_score\":\"12\",\"car_order_num\":3,\"reservation_num\":2,\"mycar\":\"秦EV\",\"is_driver\":1,\"idcard\":{\"status\":1},\"messageStatus\":1}");
+        open("13911110001", "{\"carbon_score\":\"12\",\"mycar\":\"秦EV\",\"is_driver\":1,\"idcard\":{\"status\":1},\"messageStatus\":1}");
         assertEquals(user.get("teldarix_no").getAsString(), text(R.id.tv_per_yqm));
         assertEquals("12碳积分", text(R.id.tv_tjf));
-        assertEquals("3", text(R.id.tv_wddd));
-        assertEquals("2", text(R.id.tv_wdyy));
+        assertEquals("11", text(R.id.tv_wddd));
+        assertEquals("4", text(R.id.tv_wdyy));
         assertEquals(View.VISIBLE, view(R.id.siv_love_car).getVisibility());
         assertEquals("审核中", ((TextView) view(R.id.siv_smrz).findViewById(R.id.tv_siv_right)).getText().toString());
         assertEquals(View.VISIBLE, view(R.id.iV_title_message_tip2).getVisibility());
