@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
  * driver/save-license, driver/save-vehicle, driver/save-certificate and data-file/save (types 0-3
  * go to the exam sign-up that ExamRoutes keeps on the user, 4 and 5 to the archive), and
  * driver/save-all (archive to review); team/grow-up (the team: the invitees of data/car.json and,
- * further down, those of data/auth.json).
+ * further down, those of data/auth.json, and the users who registered with an invite code).
  * A saved document is "in review" (1); passing or failing a review (2, 3) is the back office's
  * work and nothing here does it. Documents need the real-name check passed (id_num set).
  * Seed: data/auth.json (more users, archives by user id, invitees' invitees); the state is kept on
@@ -26,7 +26,7 @@ class AuthRoutes {
     private final JsonObject seedArchives;
     /** Friends' own invitees, further down the teams. */
     private final JsonArray teams;
-    /** Who invited whom: the invitees CarRoutes serves (team/invitation, send-notice, broker-list), then teams. */
+    /** Who invited whom: the invitees CarRoutes serves (team/invitation, send-notice, broker-list), teams, registrations. */
     private JsonArray invitees;
 
     AuthRoutes(Server server) {
@@ -222,9 +222,18 @@ class AuthRoutes {
     /** The caller's friends, each with their own friends and whole team; the totals on top. */
     private Object growUp(Server.Call call) throws Server.Fail {
         int uid = call.user().get("id").getAsInt();
-        if (invitees == null) {
-            invitees = Server.seed("car").getAsJsonArray("invitees");
-            invitees.addAll(teams);
+        invitees = Server.seed("car").getAsJsonArray("invitees");
+        invitees.addAll(teams);
+        // And whoever registered with an invite code since (login/register keeps the inviter as invite_id).
+        for (JsonObject user : server.users.values()) {
+            if (user.has("invite_id")) {
+                JsonObject i = new JsonObject();
+                i.add("inviter", user.get("invite_id"));
+                i.add("userId", user.get("id"));
+                i.add("nick_name", user.get("nick_name"));
+                i.addProperty("ctime", str(user, "ctime"));
+                invitees.add(i);
+            }
         }
         JsonArray list = new JsonArray();
         for (JsonElement e : invitees) {

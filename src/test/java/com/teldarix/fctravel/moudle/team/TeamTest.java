@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.TestServer;
 import com.teldarix.fctravel.moudle.authentication.AuthSession;
@@ -75,18 +76,33 @@ public class TeamTest {
         assertEquals("2", AuthSession.server.lastCall("v1_5/team/send-notice").param("type"));
     }
 
-    /** Team growth: friends and whole team on top, each friend's own numbers below. */
-    @Test
-    public void teamGrowthCountsTheWholeTeam() {
-        AuthSession.login(TestServer.start().users.get(1));
+    private static TeamGrowUpActivity growUp() {
         TeamGrowUpActivity a = Robolectric.buildActivity(TeamGrowUpActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_team_growup_list);
         TestServer.waitFor(() -> rv.getAdapter() != null);
+        return a;
+    }
+
+    /** Team growth: friends and whole team on top, each friend's own numbers below; one who registers with the code joins. */
+    @Test
+    public void teamGrowthCountsTheWholeTeam() {
+        AuthSession.login(TestServer.start().users.get(1));
+        TeamGrowUpActivity a = growUp();
+        RecyclerView rv = a.findViewById(R.id.rv_team_growup_list);
         assertEquals("4", ((TextView) a.findViewById(R.id.tv_friend_num)).getText().toString());
         assertEquals("6", ((TextView) a.findViewById(R.id.tv_member_num)).getText().toString());
         assertEquals("孙师傅", text(rv, 3, R.id.tv_team_name));
         assertEquals("2", text(rv, 3, R.id.tv_team_member));
         assertEquals("1", text(rv, 3, R.id.tv_team_friend));
+
+        JsonObject joined = new JsonObject();
+        joined.addProperty("nick_name", "用户5678");
+        joined.addProperty("invite_id", 1);
+        AuthSession.server.addUser(joined);
+        a = growUp();
+        assertEquals("5", ((TextView) a.findViewById(R.id.tv_friend_num)).getText().toString());
+        assertEquals("7", ((TextView) a.findViewById(R.id.tv_member_num)).getText().toString());
+        assertEquals("用户5678", text(a.findViewById(R.id.rv_team_growup_list), 4, R.id.tv_team_name));
     }
 
     /** Share: the poster shot with the invite link to WeChat; copy link puts the link with the user's number. */
