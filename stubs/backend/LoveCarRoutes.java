@@ -7,15 +7,18 @@ import com.google.gson.JsonObject;
 /**
  * Stands in for the server's my-car controller, for drivers only: love-car/info the driver's car
  * with its deposit, management fee and insurance (an item still to pay carries its bill's order
- * number), love-car/deposit the deposit balance, its bill if one is due, and the records, love-car/manage and
- * love-car/insurance the fee and insurance records. A user with a car gets its name as "mycar"
- * (the personal tab shows the my-car row by it). Seed: data/lovecar.json.
+ * number; the bills are the user's car orders of OrderRoutes, paid at WalletRoutes' cashier, and a
+ * paid one is no longer due), love-car/deposit the deposit balance, its bill if one is due, and the
+ * records, love-car/manage and love-car/insurance the fee and insurance records. A user with a car
+ * gets its name as "mycar" (the personal tab shows the my-car row by it). Seed: data/lovecar.json.
  */
 class LoveCarRoutes {
     private final JsonArray cars;
     private final JsonArray records;
+    private final Server server;
 
     LoveCarRoutes(Server server) {
+        this.server = server;
         JsonObject seed = Server.seed("lovecar");
         cars = seed.getAsJsonArray("cars");
         records = seed.getAsJsonArray("records");
@@ -25,11 +28,11 @@ class LoveCarRoutes {
                 user.add("mycar", e.getAsJsonObject().get("car_name"));
             }
         }
-        server.route("v1_5/love-car/info", this::car);
+        server.route("v1_5/love-car/info", this::info);
         server.route("v1_5/love-car/deposit", call -> {
             JsonObject data = new JsonObject();
             data.add("deposit", car(call).get("deposit"));
-            data.add("deposit_order_no", car(call).get("deposit_order_no"));
+            data.add("deposit_order_no", info(call).get("deposit_order_no"));
             data.add("list", records(call, "deposit"));
             return data;
         });
@@ -49,6 +52,20 @@ class LoveCarRoutes {
             }
         }
         throw new Server.Fail(Server.FAIL, "您还没有爱车");
+    }
+
+    /** The car, each bill's order number kept only while that order is unpaid. */
+    private JsonObject info(Server.Call call) throws Server.Fail {
+        JsonObject info = car(call).deepCopy();
+        for (String bill : new String[]{"deposit_order_no", "manage_order_no", "insurance_order_no"}) {
+            boolean due = false;
+            for (JsonElement e : OrderRoutes.of(server, call.user()).getAsJsonArray("car_orders")) {
+                JsonObject order = e.getAsJsonObject();
+                due |= order.get("order_no").equals(info.get(bill)) && order.get("status").getAsInt() == 0;
+            }
+            info.addProperty(bill, due ? info.get(bill).getAsString() : "");
+        }
+        return info;
     }
 
     private JsonArray records(Server.Call call, String kind) throws Server.Fail {

@@ -1,19 +1,18 @@
 package com.teldarix.fctravel.moudle.lovecar;
 
-import android.content.Intent;
-import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.TestServer;
-import com.teldarix.fctravel.model.User;
-import com.teldarix.fctravel.moudle.examcard.ExamTestSupport;
+import com.teldarix.fctravel.moudle.lovecar.activity.InsuranceDetailActivity;
+import com.teldarix.fctravel.moudle.lovecar.activity.LoveCarDetailActivity;
 import com.teldarix.fctravel.moudle.lovecar.activity.ManagerDetailActivity;
 import com.teldarix.fctravel.moudle.lovecar.activity.MyLoveCarActivity;
+import com.teldarix.fctravel.moudle.personal.PersonalSession;
+import com.teldarix.fctravel.moudle.personal.fragment.PersonalNewFragment;
 import com.teldarix.fctravel.moudle.wallet.activity.DepositAccountActivity;
 import com.teldarix.fctravel.moudle.wallet.activity.PaymentActivity;
 import com.teldarix.fctravel.utils.FcUserManager;
@@ -32,38 +31,58 @@ import backend.Server;
 import static com.teldarix.fctravel.moudle.examcard.ExamTestSupport.next;
 import static com.teldarix.fctravel.moudle.examcard.ExamTestSupport.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoveCarTest {
 
+    /** Taps the my-car row of the personal tab, as the main screen shows it to the user now logged in. */
+    private static AppCompatActivity tapMyCarRow() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonalNewFragment.newInstance()).commitNow();
+        View row = host.findViewById(R.id.siv_love_car);
+        TestServer.waitFor(() -> row.isShown());
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        return host;
+    }
+
     /**
-     * Job 24, for the seeded driver: the car, the due management fee to pay, the fee records, the
-     * deposit account (balance and records, nothing due), the maintenance page.
+     * Job 24, for the seeded driver from the personal tab's my-car row: the car and its detail, the
+     * due management fee at the cashier, the fee and insurance records, the deposit account
+     * (balance and records, nothing due), the maintenance page.
      */
     @Test
     public void showsCarAndHandsDuesToPayment() {
+        PersonalSession.login(PersonalSession.SEEDED);
         Server server = TestServer.start();
-        JsonObject driver = server.users.get(1);
-        FcUserManager.setToken(server.issueToken(driver));
-        FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(driver).toString(), User.class));
-        MyLoveCarActivity car = Robolectric.buildActivity(MyLoveCarActivity.class).setup().get();
+        MyLoveCarActivity car = next(tapMyCarRow(), MyLoveCarActivity.class);
         TestServer.waitFor(() -> "比亚迪秦 EV".equals(((TextView) car.findViewById(R.id.car_name)).getText().toString()));
         assertEquals(View.GONE, car.findViewById(R.id.ml_yjzf).getVisibility());
-
-        car.findViewById(R.id.ml_glfzf).performClick();
-        Intent pay = shadowOf(car).getNextStartedActivity();
-        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
-        Bundle extras = pay.getExtras();
-        assertTrue(extras.keySet().stream().anyMatch(k -> "GL202002010001".equals(extras.get(k))));
+        car.findViewById(R.id.tv_love_car_detail).performClick();
+        LoveCarDetailActivity detail = next(car, LoveCarDetailActivity.class);
+        assertEquals("LGXC16DF4K0012345", ((TextView) detail.findViewById(R.id.tv_car_detail_frame)).getText().toString());
 
         ShadowLooper.idleMainLooper(); // ButterKnife takes clicks again after the loop it posts to
+        car.findViewById(R.id.ml_glfzf).performClick();
+        PaymentActivity cashier = next(car, PaymentActivity.class);
+        TestServer.waitFor(() -> "¥1200.00".equals(((TextView) cashier.findViewById(R.id.tv_need_pay)).getText().toString()));
+        assertEquals("GL20200509009", server.lastCall("v1_5/pay/cashier").param("order_no"));
+
+        ShadowLooper.idleMainLooper();
         car.findViewById(R.id.ll_manager).performClick();
         ManagerDetailActivity manager = next(car, ManagerDetailActivity.class);
         RecyclerView rv = manager.findViewById(R.id.rv_manager);
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("+800", ((TextView) row(rv, 0).findViewById(R.id.man_money)).getText().toString());
+        assertEquals("+1200", ((TextView) row(rv, 0).findViewById(R.id.man_money)).getText().toString());
+
+        ShadowLooper.idleMainLooper();
+        car.findViewById(R.id.ll_insurance).performClick();
+        RecyclerView policies = next(car, InsuranceDetailActivity.class).findViewById(R.id.rv_insurance);
+        TestServer.waitFor(() -> policies.getAdapter().getItemCount() == 1);
+        assertEquals("中国人保-交强险+商业险", ((TextView) row(policies, 0).findViewById(R.id.ins_title)).getText().toString());
 
         ShadowLooper.idleMainLooper();
         car.findViewById(R.id.ll_deposit).performClick();
@@ -80,10 +99,11 @@ public class LoveCarTest {
         assertTrue(shadowOf(car).getNextStartedActivity().getStringExtra("key_2").startsWith(server.url() + "h5/maintenance.html"));
     }
 
-    /** The server keeps my car to drivers. */
+    /** My car is kept to drivers: the tab's row opens nothing for another user, and the server refuses. */
     @Test
     public void refusesNonDriver() {
-        ExamTestSupport.login();
+        PersonalSession.login("13911110024").addProperty("is_driver", 0);
+        assertNull(shadowOf(tapMyCarRow()).getNextStartedActivity());
         MyLoveCarActivity car = Robolectric.buildActivity(MyLoveCarActivity.class).setup().get();
         TestServer.waitFor(() -> "仅限司机使用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) car.findViewById(R.id.car_name)).getText().toString());

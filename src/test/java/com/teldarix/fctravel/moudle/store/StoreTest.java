@@ -1,6 +1,8 @@
 package com.teldarix.fctravel.moudle.store;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,6 +11,9 @@ import com.google.gson.JsonObject;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.TestServer;
 import com.teldarix.fctravel.moudle.examcard.ExamTestSupport;
+import com.teldarix.fctravel.moudle.personal.PersonalSession;
+import com.teldarix.fctravel.moudle.personal.fragment.PersonalNewFragment;
+import com.teldarix.fctravel.moudle.store.activity.AddressManageActivity;
 import com.teldarix.fctravel.moudle.store.activity.ConfirmOrderActivity;
 import com.teldarix.fctravel.moudle.store.activity.OrderListActivity;
 import com.teldarix.fctravel.moudle.store.activity.StoreActivity;
@@ -20,7 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import backend.Server;
 
@@ -36,12 +46,16 @@ public class StoreTest {
     private JsonObject me;
     private StoreActivity store;
 
+    /** A new user with 100 carbon points opens the store from the personal tab's store entry. */
     @Before
     public void setUp() {
-        server = ExamTestSupport.login();
-        me = server.users.get(FcUserManager.getUserInfo().getId());
+        me = PersonalSession.login(String.format("139%08d", (int) (Math.random() * 1e8)));
+        server = TestServer.start();
         me.addProperty("carbon_score", "100");
-        store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonalNewFragment.newInstance()).commitNow();
+        host.findViewById(R.id.ll_store).performClick();
+        store = next(host, StoreActivity.class);
         RecyclerView rv = store.findViewById(R.id.rv_store);
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() >= 10);
     }
@@ -64,14 +78,40 @@ public class StoreTest {
         assertEquals(OrderListActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A physical item needs an address; points short of the price are refused by the server. */
+    /** A physical item is refused without an address, then goes to the one picked in the address list. */
     @Test
-    public void refusesWithoutAddressOrPoints() {
+    public void sendsPhysicalToPickedAddress() {
         row(store.findViewById(R.id.rv_store), 0).performClick();
-        ConfirmOrderActivity physical = next(store, ConfirmOrderActivity.class);
-        physical.findViewById(R.id.tv_submit_order).performClick();
+        ConfirmOrderActivity confirm = next(store, ConfirmOrderActivity.class);
+        confirm.findViewById(R.id.tv_submit_order).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 
+        Map<String, Object> address = new HashMap<>();
+        address.put("name", "张三");
+        address.put("mobile", "13912345678");
+        address.put("province", "北京市");
+        address.put("address", "幸福路 1 号");
+        ExamTestSupport.post("v1_5/ship-address/save", address);
+        ShadowLooper.idleMainLooper();
+        confirm.findViewById(R.id.ll_go_address_manage).performClick();
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        AddressManageActivity manage = Robolectric.buildActivity(AddressManageActivity.class, pick).setup().get();
+        RecyclerView rv = manage.findViewById(R.id.rv_address_manage);
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        row(rv, 0).performClick();
+        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, shadowOf(manage).getResultIntent());
+        assertEquals("张三", ((TextView) confirm.findViewById(R.id.tv_name)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        confirm.findViewById(R.id.tv_submit_order).performClick();
+        TestServer.waitFor(confirm::isFinishing);
+        assertEquals("70", me.get("carbon_score").getAsString());
+        Map<?, ?> order = (Map<?, ?>) ((List<?>) ExamTestSupport.post("v1_5/order/list", pageOne())).get(0);
+        assertEquals("北京市幸福路 1 号", order.get("address"));
+    }
+
+    /** Points short of the price are refused by the server and nothing is spent. */
+    @Test
+    public void refusesWithoutPoints() {
         row(store.findViewById(R.id.rv_store), 3).performClick(); // 120 points
         ConfirmOrderActivity costly = next(store, ConfirmOrderActivity.class);
         ((EditText) costly.findViewById(R.id.et_hy_number)).setText("13911112222");
@@ -79,5 +119,12 @@ public class StoreTest {
         TestServer.waitFor(() -> "碳积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("100", me.get("carbon_score").getAsString());
         assertNull(shadowOf(costly).getNextStartedActivity());
+    }
+
+    private static Map<String, Object> pageOne() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", 1);
+        map.put("pageSize", 10);
+        return map;
     }
 }
