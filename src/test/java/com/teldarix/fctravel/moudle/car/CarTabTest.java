@@ -14,6 +14,7 @@ import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.TestServer;
 import com.teldarix.fctravel.base.activity.FcWebViewActivity;
 import com.teldarix.fctravel.moudle.car.activity.ActivityList;
+import com.teldarix.fctravel.moudle.car.activity.EventCenterActivity;
 import com.teldarix.fctravel.moudle.car.activity.InformationListActivity;
 import com.teldarix.fctravel.moudle.car.activity.MessageActivity;
 import com.teldarix.fctravel.moudle.car.activity.MessageDetailActivity;
@@ -23,6 +24,7 @@ import com.teldarix.fctravel.moudle.car.fragment.CarFragment;
 import com.teldarix.fctravel.moudle.car.model.WebShareBean;
 import com.teldarix.fctravel.moudle.carstore.activity.SelectCarActivity;
 import com.teldarix.fctravel.moudle.carstore.activity.SelectCityActivity;
+import com.teldarix.fctravel.moudle.carstore.fragment.CarStoreFragment;
 import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.junit.Test;
@@ -81,7 +83,7 @@ public class CarTabTest {
         return pager.getChildAt(position);
     }
 
-    /** Job 2: a banner tap reports index/click-rate, then runs the ad's jump; the activity banner opens the list. */
+    /** Job 2: a banner tap reports index/click-rate, then runs the ad's jump; the activity banner opens the event centre or the list. */
     @Test
     public void bannerTapReportsAndJumps() {
         View root = home().getView();
@@ -92,6 +94,8 @@ public class CarTabTest {
         assertEquals(FcWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("key_2"), page.getStringExtra("key_2").startsWith("https://m.example.com/ad/welfare"));
 
+        CarSession.click(page(root, R.id.activity_banner, 0));
+        assertEquals(EventCenterActivity.class.getName(), started());
         CarSession.click(page(root, R.id.activity_banner, 1));
         Intent list = CarSession.nextStarted();
         assertEquals(ActivityList.class.getName(), list.getComponent().getClassName());
@@ -162,6 +166,26 @@ public class CarTabTest {
         assertEquals("广州市", FcUserManager.getUserInfo().getCity_name());
         TestServer.waitFor(() -> "广州市".equals(server.lastCall("v1_5/index/index").param("city")));
         assertEquals("广州市", text(root, R.id.tv_car_address));
+    }
+
+    /** Job 6: from the car store the picker lists only cities with a shop (type 1); the store and car tabs reload. */
+    @Test
+    public void storePickerListsShopCitiesAndTabsReload() {
+        home();
+        CarStoreFragment store = new CarStoreFragment();
+        CarSession.host(store);
+        TestServer.waitFor(() -> ((RecyclerView) store.getView().findViewById(R.id.rv_car_store)).getAdapter().getItemCount() > 0);
+        Server.Call first = server.lastCall("v1_5/car-shop/index");
+        CarSession.click(store.getView().findViewById(R.id.tv_car_store_city));
+        Intent intent = CarSession.nextStarted();
+        assertEquals(1, intent.getIntExtra("key_1", 0));
+        SelectCityActivity picker = CarSession.open(SelectCityActivity.class, intent);
+        CarSession.click(CarSession.rows(picker, R.id.rv_left_menu, 3).getChildAt(2));
+        CarSession.click(CarSession.rows(picker, R.id.rv_right_menu, 1).getChildAt(0));
+
+        TestServer.waitFor(() -> server.lastCall("v1_5/car-shop/index") != first);
+        assertEquals("广州市", text(store.getView(), R.id.tv_car_store_city));
+        TestServer.waitFor(() -> "广州市".equals(server.lastCall("v1_5/index/index").param("city")));
     }
 
     /** Job 7: more services shows five grids and a tile jumps; violation lookup opens break-rules. */

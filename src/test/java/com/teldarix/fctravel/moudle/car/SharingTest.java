@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
@@ -55,14 +56,14 @@ public class SharingTest {
 
     /**
      * Job 3: the event centre lists coupons and share-for-reward activities (activity/index type 1
-     * and 2); a coupon row opens its page with its share.
+     * and 2); a coupon row and a share-for-reward row open their pages with their share.
      */
     @Test
     public void couponRowOpensItsPageWithShare() {
         CarSession.login();
         EventCenterActivity activity = Robolectric.buildActivity(EventCenterActivity.class).setup().get();
         RecyclerView rv = CarSession.rows(activity, R.id.rv_coupon, 2);
-        CarSession.rows(activity, R.id.rv_bill, 2);
+        RecyclerView bills = CarSession.rows(activity, R.id.rv_bill, 2);
 
         CarSession.click(rv.getChildAt(1));
         Intent page = CarSession.nextStarted();
@@ -70,9 +71,15 @@ public class SharingTest {
         WebShareBean share = (WebShareBean) page.getSerializableExtra("key_6");
         assertTrue(share.getUrl(), share.getUrl().contains("&id=12&teldarixNo=FC100020"));
         assertTrue(share.getDesc(), share.getDesc().contains("~优惠券可领5000元，"));
+
+        CarSession.click(bills.getChildAt(0));
+        Intent award = CarSession.nextStarted();
+        assertTrue(award.getStringExtra("key_2"), award.getStringExtra("key_2").contains("evaluation-award")
+                && award.getStringExtra("key_2").contains("&id=21&isApp=1&isDriver=1&person_num="));
+        assertTrue(((WebShareBean) award.getSerializableExtra("key_6")).getUrl().endsWith("&id=21&isApp=0&isDriver=1&teldarixNo=FC100020"));
     }
 
-    /** Job 10: the share gift page invites with its share; invited members are reminded (team/send-notice, count +1). */
+    /** Job 10: the share gift page invites with its share; members (once each) and drivers are reminded (team/send-notice, count +1). */
     @Test
     public void shareGiftInvitesAndReminds() {
         Server server = CarSession.login();
@@ -91,6 +98,17 @@ public class SharingTest {
         Server.Call notice = server.lastCall("v1_5/team/send-notice");
         assertEquals("1", notice.param("type"));
         assertEquals("601", notice.param("user_id"));
+        CarSession.click(rv.getChildAt(0).findViewById(R.id.iv_remind));
+        TestServer.waitFor(() -> "已经提醒过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_rztx)).getText().toString());
+        Server.Call refused = server.lastCall("v1_5/team/send-notice");
+
+        CarSession.click(gift.findViewById(R.id.tv_share_gift_driver));
+        RecyclerView drivers = CarSession.rows(next(InvitationGiftActivity.class), R.id.rv_ivi, 1);
+        CarSession.click(drivers.getChildAt(0).findViewById(R.id.iv_remind));
+        TestServer.waitFor(() -> server.lastCall("v1_5/team/send-notice") != refused);
+        assertEquals("3", server.lastCall("v1_5/team/send-notice").param("type"));
+        assertEquals("603", server.lastCall("v1_5/team/send-notice").param("user_id"));
     }
 
     /** Job 10: the rewards page lists share records and claims their points once. */
@@ -104,6 +122,9 @@ public class SharingTest {
         CarSession.click(rewards.findViewById(R.id.tv_get_integral));
         TestServer.waitFor(() -> server.lastCall("v1_5/share/receive-integral") != null);
         TestServer.waitFor(() -> Integer.parseInt(server.userByMobile(CarSession.MOBILE).get("carbon_score").getAsString()) == before + 30);
+        CarSession.click(rewards.findViewById(R.id.tv_get_integral));
+        TestServer.waitFor(() -> "暂无可领取的积分".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 30, Integer.parseInt(server.userByMobile(CarSession.MOBILE).get("carbon_score").getAsString()));
     }
 
     /** Job 10: my posts are empty, so the empty page leads to posting text and an uploaded picture; the post is listed. */
