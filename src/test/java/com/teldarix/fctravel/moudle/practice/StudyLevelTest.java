@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import backend.Server;
 
@@ -79,9 +78,8 @@ public class StudyLevelTest {
         assertEquals("100分", ((TextView) result.findViewById(R.id.tv_score_success)).getText().toString());
 
         // the level list reloads: level 1 passed with 5 stars
-        List<?> data = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
-        TestServer.waitFor(() -> ((Prectice) data.get(0)).getStatus() == 1);
-        assertEquals(5f, ((Prectice) data.get(0)).getStar(), 0);
+        TestServer.waitFor(() -> ((Prectice) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getStatus() == 1);
+        assertEquals(5f, ((Prectice) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getStar(), 0);
         ExamTestSupport.row(rv, 0).performClick();
         assertEquals("已过关！", ShadowToast.getTextOfLatestToast());
         // level 3 is still locked
