@@ -113,5 +113,8 @@ public class JumpCenterTest {
         jump(12);
         TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         opens(shadowOf(main).getNextStartedActivity(), "TeldaRixArchivesActivity");
+        jump(7, "orderNo", "FC20200504004");
+        TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("凭证不清晰，请重新上传", opens(shadowOf(main).getNextStartedActivity(), "AppointmentFailActivity").getStringExtra("key_1"));
     }
 }
