@@ -19,6 +19,7 @@ import com.teldarix.fctravel.utils.FcUserManager;
 import com.teldarix.fctravel.view.dialog.CommonDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,14 @@ public class PersonalTabTest {
         tab = PersonalNewFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         TestServer.waitFor(() -> text(R.id.tv_name).equals(user.get("nick_name").getAsString()));
+    }
+
+    /** The tab leaves EventBus as the app's lifecycle has it, so no earlier test's tab answers a later event. */
+    @After
+    public void close() {
+        if (tab != null) {
+            host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        }
     }
 
     private View view(int id) {
