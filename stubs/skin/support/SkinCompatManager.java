@@ -1,8 +1,8 @@
 /*
  * Stand-in for skin-support (not served). The library swaps resources for ones with the skin's
- * suffix at run time; this minimal form keeps the chosen skin (name, strategy) and reports the load
- * to the listener: strategy -1 (none) restores the default skin, 1 (built-in) selects the named
- * suffix skin, any other strategy fails. The screens restyle themselves on success.
+ * suffix at run time; this minimal form only reports the load to the listener: strategy -1 (none,
+ * the default skin) and 1 (built-in, the named suffix skin) succeed, any other strategy fails. The
+ * screens restyle themselves on success.
  */
 package skin.support;
 
@@ -10,8 +10,6 @@ public class SkinCompatManager {
     public static final int SKIN_LOADER_STRATEGY_NONE = -1;
     public static final int SKIN_LOADER_STRATEGY_BUILD_IN = 1;
     private static final SkinCompatManager INSTANCE = new SkinCompatManager();
-    private String mSkinName = "";
-    private int mStrategy = SKIN_LOADER_STRATEGY_NONE;
 
     public static SkinCompatManager getInstance() {
         return INSTANCE;
@@ -23,8 +21,6 @@ public class SkinCompatManager {
             if (listener != null) listener.onFailed("unknown skin loader strategy " + strategy);
             return;
         }
-        mSkinName = strategy == SKIN_LOADER_STRATEGY_NONE ? "" : skinName;
-        mStrategy = strategy;
         if (listener != null) listener.onSuccess();
     }
 
