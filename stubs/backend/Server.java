@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.teldarix.fctravel.FcConfig;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -30,6 +29,8 @@ import java.util.concurrent.Executors;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+
+import okio.Okio;
 
 /**
  * Stands in for the app's own back end, the server behind "index.php?r=v1_5/...". A small HTTP
@@ -276,7 +277,7 @@ public class Server {
                 throw new Fail(404, "接口不存在: " + r);
             }
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-            byte[] body = readAll(exchange.getRequestBody());
+            byte[] body = Okio.buffer(Okio.source(exchange.getRequestBody())).readByteArray();
             Call call = new Call(this, params(contentType, body), exchange.getRequestHeaders().getFirst(TOKEN_HEADER),
                     contentType, body);
             Object data;
@@ -357,15 +358,5 @@ public class Server {
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -1,10 +1,10 @@
 package com.example.view_and_util.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * File names and files on external storage.
@@ -32,17 +32,8 @@ public class FileUtils {
      * The whole file as UTF-8 text.
      */
     public static String loadFromSDFile(String path) throws IOException {
-        InputStream in = new FileInputStream(path);
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
-        } finally {
-            in.close();
+        try (BufferedSource in = Okio.buffer(Okio.source(new File(path)))) {
+            return in.readUtf8();
         }
     }
 }

@@ -5,9 +5,10 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+
+import okio.Okio;
 
 /**
  * JSON to and from objects, and the text of an asset file.
@@ -34,13 +35,7 @@ public class GsonUtils {
      */
     public String getJson(Context context, String fileName) {
         try (InputStream in = context.getAssets().open(fileName)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
+            return Okio.buffer(Okio.source(in)).readUtf8();
         } catch (IOException e) {
             HttpLog.e("asset " + fileName + ": " + e);
             return "";
