@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -151,11 +152,7 @@ public class ExaminationActivity extends BasePracticePageActivity<ExaminationCon
     public void onSetResponse(List<String> res) {
         List<String> keys = new ArrayList<>(res);
         Collections.sort(keys);
-        StringBuilder key = new StringBuilder();
-        for (String s : keys) {
-            key.append(s);
-        }
-        answer(key.toString());
+        answer(TextUtils.join("", keys));
     }
 
     private void answer(String checkKey) {

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -205,11 +206,7 @@ public class PracticeActivity extends BasePracticePageActivity<ExamContract.Pres
     public void onSetResponse(List<String> response) {
         List<String> keys = new ArrayList<>(response);
         Collections.sort(keys);
-        StringBuilder key = new StringBuilder();
-        for (String s : keys) {
-            key.append(s);
-        }
-        answer(key.toString());
+        answer(TextUtils.join("", keys));
     }
 
     /**
