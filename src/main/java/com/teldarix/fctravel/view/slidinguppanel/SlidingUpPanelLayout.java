@@ -11,9 +11,6 @@ import android.view.ViewGroup;
 
 import com.teldarix.fctravel.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 底部上拉面板。两个子控件：第一个是主内容，第二个是面板。收起时面板只露出 umanoPanelHeight
  * 的高度（拖动条），展开时整个面板露出。拖拽把手是 umanoDragView 指定的子控件（默认整个面板），
@@ -22,20 +19,10 @@ import java.util.List;
 public class SlidingUpPanelLayout extends ViewGroup {
 
     public enum PanelState {
-        EXPANDED, COLLAPSED, HIDDEN, DRAGGING
-    }
-
-    public interface PanelSlideListener {
-        /**
-         * @param slideOffset 0 收起 … 1 展开
-         */
-        void onPanelSlide(View panel, float slideOffset);
-
-        void onPanelStateChanged(View panel, PanelState previousState, PanelState newState);
+        EXPANDED, COLLAPSED, DRAGGING
     }
 
     private final ViewDragHelper mDragHelper;
-    private final List<PanelSlideListener> mListeners = new ArrayList<>();
     private int mPanelHeight;
     private int mDragViewResId;
     private View mMainView;
@@ -43,7 +30,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
     private View mDragView;
     private PanelState mState = PanelState.COLLAPSED;
     private float mSlideOffset;
-    private boolean mTouchEnabled = true;
     private boolean mFirstLayout = true;
     private float mInitialMotionX;
     private float mInitialMotionY;
@@ -66,27 +52,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
         mDragHelper = ViewDragHelper.create(this, 0.5f, new DragHelperCallback());
     }
 
-    public void addPanelSlideListener(PanelSlideListener listener) {
-        mListeners.add(listener);
-    }
-
-    public void removePanelSlideListener(PanelSlideListener listener) {
-        mListeners.remove(listener);
-    }
-
-    public void setPanelHeight(int height) {
-        mPanelHeight = height;
-        requestLayout();
-    }
-
-    public int getPanelHeight() {
-        return mPanelHeight;
-    }
-
-    public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
-    }
-
     public void setDragView(View dragView) {
         if (mDragView != null) {
             mDragView.setOnClickListener(null);
@@ -95,7 +60,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
         if (mDragView != null) {
             mDragView.setClickable(true);
             mDragView.setOnClickListener(v -> {
-                if (!isEnabled() || !mTouchEnabled) {
+                if (!isEnabled()) {
                     return;
                 }
                 setPanelState(mState == PanelState.EXPANDED ? PanelState.COLLAPSED : PanelState.EXPANDED);
@@ -103,39 +68,29 @@ public class SlidingUpPanelLayout extends ViewGroup {
         }
     }
 
-    public PanelState getPanelState() {
-        return mState;
-    }
-
     /**
-     * 动画展开、收起或隐藏面板（还没布局时直接定位）
+     * 动画展开或收起面板（还没布局时直接定位）
      */
     public void setPanelState(PanelState state) {
         if (state == null || state == PanelState.DRAGGING || state == mState) {
             return;
         }
         if (mFirstLayout || mSlideableView == null) {
-            setStateInternal(state);
+            mState = state;
             mSlideOffset = offsetFor(state);
             requestLayout();
             return;
         }
         if (mDragHelper.smoothSlideViewTo(mSlideableView, mSlideableView.getLeft(), topFor(offsetFor(state)))) {
-            setStateInternal(PanelState.DRAGGING);
+            mState = PanelState.DRAGGING;
             ViewCompat.postInvalidateOnAnimation(this);
         } else {
-            setStateInternal(state);
+            mState = state;
         }
     }
 
     private float offsetFor(PanelState state) {
-        if (state == PanelState.EXPANDED) {
-            return 1f;
-        }
-        if (state == PanelState.HIDDEN) {
-            return mSlideableView == null ? 0 : -mPanelHeight / (float) Math.max(1, slideRange());
-        }
-        return 0f;
+        return state == PanelState.EXPANDED ? 1f : 0f;
     }
 
     private int slideRange() {
@@ -144,17 +99,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     private int topFor(float slideOffset) {
         return getMeasuredHeight() - getPaddingBottom() - mPanelHeight - (int) (slideOffset * slideRange());
-    }
-
-    private void setStateInternal(PanelState state) {
-        if (mState == state) {
-            return;
-        }
-        PanelState old = mState;
-        mState = state;
-        for (PanelSlideListener listener : new ArrayList<>(mListeners)) {
-            listener.onPanelStateChanged(mSlideableView, old, state);
-        }
     }
 
     @Override
@@ -214,7 +158,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || !mTouchEnabled || mDragView == null) {
+        if (!isEnabled() || mDragView == null) {
             mDragHelper.cancel();
             return false;
         }
@@ -227,7 +171,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || !mTouchEnabled) {
+        if (!isEnabled()) {
             return super.onTouchEvent(ev);
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -269,10 +213,9 @@ public class SlidingUpPanelLayout extends ViewGroup {
         @Override
         public void onViewDragStateChanged(int state) {
             if (state == ViewDragHelper.STATE_IDLE) {
-                setStateInternal(mSlideOffset >= 1f ? PanelState.EXPANDED
-                        : mSlideOffset < 0 ? PanelState.HIDDEN : PanelState.COLLAPSED);
+                mState = mSlideOffset >= 1f ? PanelState.EXPANDED : PanelState.COLLAPSED;
             } else if (state == ViewDragHelper.STATE_DRAGGING) {
-                setStateInternal(PanelState.DRAGGING);
+                mState = PanelState.DRAGGING;
             }
         }
 
@@ -280,9 +223,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
         public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             int range = slideRange();
             mSlideOffset = range == 0 ? 0 : (topFor(0) - top) / (float) range;
-            for (PanelSlideListener listener : new ArrayList<>(mListeners)) {
-                listener.onPanelSlide(mSlideableView, mSlideOffset);
-            }
             invalidate();
         }
 
