@@ -40,10 +40,6 @@ public class FontManager {
         return mInstance;
     }
 
-    public float getScale() {
-        return scale;
-    }
-
     /**
      * 换成新的缩放比例，立即重设所有登记过的 TextView，并通知接入的 Activity。
      */

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 折线图：横轴是次数，纵轴 0..maxValue（默认 100，如考试分数）；每个点标出数值。
+ * 折线图：横轴是次数，纵轴 0..100（考试分数）；每个点标出数值。
  */
 public class LineChartView extends View {
     private final List<Float> values = new ArrayList<>();
-    private float maxValue = 100;
+    private final float maxValue = 100;
     private final Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -49,11 +49,6 @@ public class LineChartView extends View {
         invalidate();
     }
 
-    public void setMaxValue(float maxValue) {
-        this.maxValue = maxValue;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float left = getPaddingLeft() + textPaint.getTextSize();
@@ -62,7 +57,7 @@ public class LineChartView extends View {
         float bottom = getHeight() - getPaddingBottom() - textPaint.getTextSize();
         canvas.drawLine(left, bottom, right, bottom, axisPaint);
         canvas.drawLine(left, top, right, top, axisPaint);
-        if (values.isEmpty() || maxValue <= 0) {
+        if (values.isEmpty()) {
             return;
         }
         float step = values.size() > 1 ? (right - left) / (values.size() - 1) : 0;
