@@ -24,10 +24,11 @@ class AuthRoutes {
     private static final String[] SIGNUP_DOCS = {"id_card_status", "license_status", "residence_status", "face_photo_status"};
     private final Server server;
     private final JsonObject seedArchives;
-    /** Friends' own invitees, further down the teams. */
-    private final JsonArray teams;
-    /** Who invited whom: the invitees CarRoutes serves (team/invitation, send-notice, broker-list), teams, registrations. */
-    private JsonArray invitees;
+    /**
+     * Who invited whom as seeded: the invitees CarRoutes serves (team/invitation, send-notice,
+     * broker-list) and, further down the teams, friends' own invitees.
+     */
+    private final JsonArray seededInvitees;
 
     AuthRoutes(Server server) {
         this.server = server;
@@ -36,7 +37,8 @@ class AuthRoutes {
             server.addUser(user.getAsJsonObject());
         }
         seedArchives = seed.getAsJsonObject("archives");
-        teams = seed.getAsJsonArray("invitees");
+        seededInvitees = Server.seed("car").getAsJsonArray("invitees");
+        seededInvitees.addAll(seed.getAsJsonArray("invitees"));
         server.route("v1_5/user/save-info", this::saveInfo);
         server.route("v1_5/user/authentic-mobile", this::authenticMobile);
         server.route("v1_5/driver/driver-info", call -> archive(call.user()));
@@ -222,8 +224,8 @@ class AuthRoutes {
     /** The caller's friends, each with their own friends and whole team; the totals on top. */
     private Object growUp(Server.Call call) throws Server.Fail {
         int uid = call.user().get("id").getAsInt();
-        invitees = Server.seed("car").getAsJsonArray("invitees");
-        invitees.addAll(teams);
+        JsonArray invitees = new JsonArray();
+        invitees.addAll(seededInvitees);
         // And whoever registered with an invite code since (login/register keeps the inviter as invite_id).
         for (JsonObject user : server.users.values()) {
             if (user.has("invite_id")) {
@@ -243,19 +245,19 @@ class AuthRoutes {
                 JsonObject row = new JsonObject();
                 row.add("nick_name", i.get("nick_name"));
                 row.addProperty("create_time", str(i, "ctime"));
-                row.addProperty("friend_num", String.valueOf(friends(friend)));
-                row.addProperty("team_num", String.valueOf(team(friend)));
+                row.addProperty("friend_num", String.valueOf(friends(invitees, friend)));
+                row.addProperty("team_num", String.valueOf(team(invitees, friend)));
                 list.add(row);
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("friend_num", String.valueOf(friends(uid)));
-        data.addProperty("team_num", String.valueOf(team(uid)));
+        data.addProperty("friend_num", String.valueOf(friends(invitees, uid)));
+        data.addProperty("team_num", String.valueOf(team(invitees, uid)));
         data.add("list", list);
         return data;
     }
 
-    private int friends(int inviter) {
+    private static int friends(JsonArray invitees, int inviter) {
         int n = 0;
         for (JsonElement e : invitees) {
             n += e.getAsJsonObject().get("inviter").getAsInt() == inviter ? 1 : 0;
@@ -264,12 +266,12 @@ class AuthRoutes {
     }
 
     /** Everyone the user brought in, directly or through their friends. */
-    private int team(int inviter) {
+    private static int team(JsonArray invitees, int inviter) {
         int n = 0;
         for (JsonElement e : invitees) {
             JsonObject i = e.getAsJsonObject();
             if (i.get("inviter").getAsInt() == inviter) {
-                n += 1 + team(i.get("userId").getAsInt());
+                n += 1 + team(invitees, i.get("userId").getAsInt());
             }
         }
         return n;
