@@ -16,7 +16,6 @@ public class MyLoveCarBean implements Serializable {
     private String manage_fee;
     private String manage_time;
     private String manage_order_no;
-    private String insurance_fee;
     private String insurance_time;
     private String insurance_no;
     private String insurance_company;
@@ -60,10 +59,6 @@ public class MyLoveCarBean implements Serializable {
 
     public String getManage_order_no() {
         return manage_order_no;
-    }
-
-    public String getInsurance_fee() {
-        return insurance_fee;
     }
 
     public String getInsurance_time() {
