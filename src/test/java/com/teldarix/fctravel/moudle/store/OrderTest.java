@@ -7,14 +7,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.TestServer;
-import com.teldarix.fctravel.model.User;
+import com.teldarix.fctravel.moudle.authentication.AuthSession;
 import com.teldarix.fctravel.moudle.store.activity.OrderDetailActivity;
 import com.teldarix.fctravel.moudle.store.activity.OrderListActivity;
-import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +36,7 @@ public class OrderTest {
     @Test
     public void confirmsDeletesCopies() {
         Server server = TestServer.start();
-        JsonObject driver = server.users.get(1);
-        FcUserManager.setToken(server.issueToken(driver));
-        FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(driver).toString(), User.class));
+        AuthSession.login(server.users.get(1));
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_order_list);
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 4);
