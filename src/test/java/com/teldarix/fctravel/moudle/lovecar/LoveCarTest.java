@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.TestServer;
+import com.teldarix.fctravel.moudle.carstore.StoreSession;
 import com.teldarix.fctravel.moudle.lovecar.activity.InsuranceDetailActivity;
 import com.teldarix.fctravel.moudle.lovecar.activity.LoveCarDetailActivity;
 import com.teldarix.fctravel.moudle.lovecar.activity.ManagerDetailActivity;
@@ -40,8 +41,7 @@ public class LoveCarTest {
 
     /** Taps the my-car row of the personal tab, as the main screen shows it to the user now logged in. */
     private static AppCompatActivity tapMyCarRow() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonalNewFragment.newInstance()).commitNow();
+        AppCompatActivity host = StoreSession.host(PersonalNewFragment.newInstance());
         View row = host.findViewById(R.id.siv_love_car);
         TestServer.waitFor(() -> row.isShown());
         row.performClick();

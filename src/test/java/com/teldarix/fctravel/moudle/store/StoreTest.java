@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.TestServer;
+import com.teldarix.fctravel.moudle.carstore.StoreSession;
 import com.teldarix.fctravel.moudle.examcard.ExamTestSupport;
 import com.teldarix.fctravel.moudle.personal.PersonalSession;
 import com.teldarix.fctravel.moudle.personal.fragment.PersonalNewFragment;
@@ -52,8 +53,7 @@ public class StoreTest {
         me = PersonalSession.login(String.format("139%08d", (int) (Math.random() * 1e8)));
         server = TestServer.start();
         me.addProperty("carbon_score", "100");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonalNewFragment.newInstance()).commitNow();
+        AppCompatActivity host = StoreSession.host(PersonalNewFragment.newInstance());
         host.findViewById(R.id.ll_store).performClick();
         store = next(host, StoreActivity.class);
         RecyclerView rv = store.findViewById(R.id.rv_store);
