@@ -8,18 +8,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-
-import butterknife.internal.DebouncingOnClickListener;
-import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.TestServer;
-import com.teldarix.fctravel.model.User;
+import com.teldarix.fctravel.moudle.personal.PersonalSession;
 import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,19 +36,8 @@ final class CarSession {
 
     static Server login() {
         Server server = TestServer.start();
-        try {
-            // ButterKnife takes one click at a time until the main looper re-enables it; a test that
-            // ended in between leaves it off.
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        JsonObject user = server.userByMobile(MOBILE);
-        user.addProperty("city_name", "北京市");
-        FcUserManager.setToken(server.issueToken(user));
-        FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(user).toString(), User.class));
+        server.userByMobile(MOBILE).addProperty("city_name", "北京市");
+        PersonalSession.login(MOBILE);
         Map<String, String> html = new HashMap<>();
         JsonObject pages = Server.seed("login").getAsJsonObject("html_url");
         for (String key : pages.keySet()) {
