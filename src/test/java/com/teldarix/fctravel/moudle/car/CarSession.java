@@ -2,10 +2,7 @@ package com.teldarix.fctravel.moudle.car;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.teldarix.fctravel.TestServer;
@@ -14,7 +11,6 @@ import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,8 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The car tests' session: the car seed's own driver (13800138020, in 北京市) logged in (token and
- * user stored as the login screen stores them, H5 links as the login answer carries them), a host
- * for the tabs, and view helpers.
+ * user stored as the login screen stores them, H5 links as the login answer carries them), and view
+ * helpers.
  */
 final class CarSession {
     static final String MOBILE = "13800138020";
@@ -47,15 +43,6 @@ final class CarSession {
         return server;
     }
 
-    /** A started activity showing the fragments, as the main screen shows its tabs. */
-    static AppCompatActivity host(Fragment... fragments) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        for (Fragment f : fragments) {
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        }
-        return activity;
-    }
-
     /** The activity the intent starts, created and resumed. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -69,11 +56,6 @@ final class CarSession {
                     && rv.getChildCount() > 0;
         });
         return activity.findViewById(id);
-    }
-
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     static Intent nextStarted() {

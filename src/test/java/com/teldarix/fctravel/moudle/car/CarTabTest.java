@@ -25,19 +25,19 @@ import com.teldarix.fctravel.moudle.car.model.WebShareBean;
 import com.teldarix.fctravel.moudle.carstore.activity.SelectCarActivity;
 import com.teldarix.fctravel.moudle.carstore.activity.SelectCityActivity;
 import com.teldarix.fctravel.moudle.carstore.fragment.CarStoreFragment;
+import com.teldarix.fctravel.moudle.carstore.StoreSession;
+import com.teldarix.fctravel.moudle.personal.OrderSession;
 import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -48,7 +48,7 @@ public class CarTabTest {
     private CarFragment home(String... more) {
         server = CarSession.login();
         CarFragment fragment = CarFragment.newInstance();
-        CarSession.host(fragment);
+        StoreSession.host(fragment);
         TestServer.waitFor(() -> ((ViewGroup) fragment.getView().findViewById(R.id.car_newsflash)).getChildCount() > 0);
         return fragment;
     }
@@ -87,16 +87,16 @@ public class CarTabTest {
     @Test
     public void bannerTapReportsAndJumps() {
         View root = home().getView();
-        CarSession.click(page(root, R.id.banner, 0));
+        OrderSession.click(page(root, R.id.banner, 0));
         TestServer.waitFor(() -> server.lastCall("v1_5/index/click-rate") != null);
         assertEquals("1", server.lastCall("v1_5/index/click-rate").param("adsId"));
         Intent page = CarSession.nextStarted();
         assertEquals(FcWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("key_2"), page.getStringExtra("key_2").startsWith("https://m.example.com/ad/welfare"));
 
-        CarSession.click(page(root, R.id.activity_banner, 0));
+        OrderSession.click(page(root, R.id.activity_banner, 0));
         assertEquals(EventCenterActivity.class.getName(), started());
-        CarSession.click(page(root, R.id.activity_banner, 1));
+        OrderSession.click(page(root, R.id.activity_banner, 1));
         Intent list = CarSession.nextStarted();
         assertEquals(ActivityList.class.getName(), list.getComponent().getClassName());
         ActivityList activities = CarSession.open(ActivityList.class, list);
@@ -110,7 +110,7 @@ public class CarTabTest {
         View root = home().getView();
         android.widget.ViewFlipper flash = root.findViewById(R.id.car_newsflash);
         flash.setDisplayedChild(4);
-        CarSession.click(flash);
+        OrderSession.click(flash);
         Intent intent = CarSession.nextStarted();
         assertEquals(102, intent.getIntExtra("key_1", 0));
         InformationListActivity news = CarSession.open(InformationListActivity.class, intent);
@@ -118,7 +118,7 @@ public class CarTabTest {
         assertTrue(((android.support.v7.widget.LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition() >= 4);
 
         assertEquals("130", text(rv.findViewHolderForAdapterPosition(4).itemView, R.id.sb_inform_count));
-        CarSession.click(rv.findViewHolderForAdapterPosition(4).itemView);
+        OrderSession.click(rv.findViewHolderForAdapterPosition(4).itemView);
         assertTrue(CarSession.nextStarted().getStringExtra("key_2").startsWith("https://m.example.com/news?id=102"));
         rv.getAdapter().notifyDataSetChanged();
         TestServer.waitFor(() -> !rv.isLayoutRequested());
@@ -131,20 +131,20 @@ public class CarTabTest {
         View root = home().getView();
         View dot = root.findViewById(R.id.iv_car_message_tip);
         assertEquals(View.VISIBLE, dot.getVisibility());
-        CarSession.click(root.findViewById(R.id.iv_car_message));
+        OrderSession.click(root.findViewById(R.id.iv_car_message));
         assertEquals(View.GONE, dot.getVisibility());
         assertEquals(0, FcUserManager.getUserInfo().getMessageStatus());
         MessageActivity messages = CarSession.open(MessageActivity.class, CarSession.nextStarted());
         RecyclerView rv = CarSession.rows(messages, R.id.rv_base, 3);
         assertEquals(0, server.userByMobile(CarSession.MOBILE).get("messageStatus").getAsInt());
 
-        CarSession.click(rv.getChildAt(0));
+        OrderSession.click(rv.getChildAt(0));
         Intent detail = CarSession.nextStarted();
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("系统维护通知", detail.getStringExtra("msg_title"));
-        CarSession.click(rv.getChildAt(1).findViewById(R.id.tv_go_look));
+        OrderSession.click(rv.getChildAt(1).findViewById(R.id.tv_go_look));
         assertEquals("https://m.example.com/activity/bill", CarSession.nextStarted().getStringExtra("key_2").split("\\?")[0]);
-        CarSession.click(rv.getChildAt(2).findViewById(R.id.tv_go_look));
+        OrderSession.click(rv.getChildAt(2).findViewById(R.id.tv_go_look));
         assertEquals(NewPeopleGiftActivity.class.getName(), started());
     }
 
@@ -152,14 +152,14 @@ public class CarTabTest {
     @Test
     public void pickedCityIsSavedAndTheTabReloads() {
         View root = home().getView();
-        CarSession.click(root.findViewById(R.id.tv_car_address));
+        OrderSession.click(root.findViewById(R.id.tv_car_address));
         Intent intent = CarSession.nextStarted();
         assertEquals(2, intent.getIntExtra("key_1", 0));
         SelectCityActivity picker = CarSession.open(SelectCityActivity.class, intent);
         RecyclerView left = CarSession.rows(picker, R.id.rv_left_menu, 3);
-        CarSession.click(left.getChildAt(2));
+        OrderSession.click(left.getChildAt(2));
         RecyclerView right = CarSession.rows(picker, R.id.rv_right_menu, 2);
-        CarSession.click(right.getChildAt(0));
+        OrderSession.click(right.getChildAt(0));
         TestServer.waitFor(picker::isFinishing);
 
         assertEquals("440100", server.lastCall("v1_5/user/save-city").param("region_id"));
@@ -173,15 +173,15 @@ public class CarTabTest {
     public void storePickerListsShopCitiesAndTabsReload() {
         home();
         CarStoreFragment store = new CarStoreFragment();
-        CarSession.host(store);
+        StoreSession.host(store);
         TestServer.waitFor(() -> ((RecyclerView) store.getView().findViewById(R.id.rv_car_store)).getAdapter().getItemCount() > 0);
         Server.Call first = server.lastCall("v1_5/car-shop/index");
-        CarSession.click(store.getView().findViewById(R.id.tv_car_store_city));
+        OrderSession.click(store.getView().findViewById(R.id.tv_car_store_city));
         Intent intent = CarSession.nextStarted();
         assertEquals(1, intent.getIntExtra("key_1", 0));
         SelectCityActivity picker = CarSession.open(SelectCityActivity.class, intent);
-        CarSession.click(CarSession.rows(picker, R.id.rv_left_menu, 3).getChildAt(2));
-        CarSession.click(CarSession.rows(picker, R.id.rv_right_menu, 1).getChildAt(0));
+        OrderSession.click(CarSession.rows(picker, R.id.rv_left_menu, 3).getChildAt(2));
+        OrderSession.click(CarSession.rows(picker, R.id.rv_right_menu, 1).getChildAt(0));
 
         TestServer.waitFor(() -> server.lastCall("v1_5/car-shop/index") != first);
         assertEquals("广州市", text(store.getView(), R.id.tv_car_store_city));
@@ -192,18 +192,18 @@ public class CarTabTest {
     @Test
     public void moreServicesAndViolationLookup() {
         View root = home().getView();
-        CarSession.click(root.findViewById(R.id.tv_wzcx));
+        OrderSession.click(root.findViewById(R.id.tv_wzcx));
         Intent lookup = CarSession.nextStarted();
         assertEquals("违章查询", lookup.getStringExtra("key_1"));
         assertTrue(lookup.getStringExtra("key_2").contains("h5/break-rules"));
 
-        CarSession.click(root.findViewById(R.id.tv_gdfw));
+        OrderSession.click(root.findViewById(R.id.tv_gdfw));
         MoreServiceActivity more = CarSession.open(MoreServiceActivity.class, CarSession.nextStarted());
         for (int id : new int[]{R.id.rv_jygj, R.id.rv_cygj, R.id.rv_czqy, R.id.rv_czfw}) {
             CarSession.rows(more, id, 1);
         }
         RecyclerView common = CarSession.rows(more, R.id.rv_cyfw, 2);
-        CarSession.click(common.getChildAt(0));
+        OrderSession.click(common.getChildAt(0));
         assertTrue(CarSession.nextStarted().getStringExtra("key_2").contains("h5/break-rules"));
     }
 
@@ -211,27 +211,23 @@ public class CarTabTest {
     @Test
     public void carPicturesCertificationAndJoin() {
         View root = home().getView();
-        CarSession.click(root.findViewById(R.id.small_pic_one));
+        OrderSession.click(root.findViewById(R.id.small_pic_one));
         Intent car = CarSession.nextStarted();
         assertTrue(car.getStringExtra("key_2").endsWith("&type=1&isApp=1"));
         assertEquals("秦EV 出租版", ((WebShareBean) car.getSerializableExtra("key_6")).getTitle());
-        CarSession.click(root.findViewById(R.id.small_pic_three));
+        OrderSession.click(root.findViewById(R.id.small_pic_three));
         Intent search = CarSession.nextStarted();
         assertEquals(SelectCarActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(1, search.getIntExtra("key_1", 0));
 
-        CarSession.click(root.findViewById(R.id.rl_driver_auth));
+        OrderSession.click(root.findViewById(R.id.rl_driver_auth));
         assertTrue(CarSession.nextStarted().getStringExtra("key_2").contains("&isDriver=1&shopMobile=01088886666"));
-        CarSession.click(root.findViewById(R.id.rl_driver_recruit));
+        OrderSession.click(root.findViewById(R.id.rl_driver_recruit));
         AppCompatActivity join = CarSession.open(com.teldarix.fctravel.moudle.car.activity.ChoiceEntryActivity.class, CarSession.nextStarted());
-        CarSession.click(join.findViewById(R.id.rl_no_car_join));
+        OrderSession.click(join.findViewById(R.id.rl_no_car_join));
         assertEquals("com.teldarix.fctravel.moudle.carstore.activity.DriverAndLeaseActivity", started());
-        CarSession.click(join.findViewById(R.id.rl_have_car_join));
+        OrderSession.click(join.findViewById(R.id.rl_have_car_join));
         assertTrue(CarSession.nextStarted().getStringExtra("key_2").contains("h5/search-driver"));
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private int points() {
@@ -243,18 +239,18 @@ public class CarTabTest {
     public void newUserGiftsClaimAndPrompts() {
         View root = home().getView();
         int before = points();
-        CarSession.click(root.findViewById(R.id.tv_new_people));
+        OrderSession.click(root.findViewById(R.id.tv_new_people));
         NewPeopleGiftActivity gifts = CarSession.open(NewPeopleGiftActivity.class, CarSession.nextStarted());
         RecyclerView rv = CarSession.rows(gifts, R.id.rv_new_people, 4);
         assertEquals("已过期", text(rv.getChildAt(3), R.id.sb_get_gift));
-        CarSession.click(rv.getChildAt(2).findViewById(R.id.sb_get_gift));
+        OrderSession.click(rv.getChildAt(2).findViewById(R.id.sb_get_gift));
         TestServer.waitFor(() -> text(rv.getChildAt(2), R.id.sb_get_gift).startsWith("已领取"));
         assertEquals("3", server.lastCall("v1_5/score/accept-reward").param("type"));
         assertEquals(before + 20, points());
 
-        CarSession.click(rv.getChildAt(0).findViewById(R.id.sb_get_gift));
-        assertEquals(gifts.getString(R.string.SWSMRZ), text(popup(), R.id.tv_online_title));
-        CarSession.click(rv.getChildAt(1).findViewById(R.id.sb_get_gift));
-        assertEquals("01088886666", text(popup(), R.id.tv_mobile));
+        OrderSession.click(rv.getChildAt(0).findViewById(R.id.sb_get_gift));
+        assertEquals(gifts.getString(R.string.SWSMRZ), text(OrderSession.popup(), R.id.tv_online_title));
+        OrderSession.click(rv.getChildAt(1).findViewById(R.id.sb_get_gift));
+        assertEquals("01088886666", text(OrderSession.popup(), R.id.tv_mobile));
     }
 }

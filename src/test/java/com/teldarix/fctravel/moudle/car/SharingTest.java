@@ -20,6 +20,7 @@ import com.teldarix.fctravel.moudle.car.activity.ReceiveIntegralActivity;
 import com.teldarix.fctravel.moudle.car.activity.ReleaseOrderActivity;
 import com.teldarix.fctravel.moudle.car.activity.ShareGiftActivity;
 import com.teldarix.fctravel.moudle.car.model.WebShareBean;
+import com.teldarix.fctravel.moudle.personal.OrderSession;
 import com.teldarix.fctravel.utils.FcFileResult;
 import com.teldarix.fctravel.utils.FcPhotoHelper;
 
@@ -65,14 +66,14 @@ public class SharingTest {
         RecyclerView rv = CarSession.rows(activity, R.id.rv_coupon, 2);
         RecyclerView bills = CarSession.rows(activity, R.id.rv_bill, 2);
 
-        CarSession.click(rv.getChildAt(1));
+        OrderSession.click(rv.getChildAt(1));
         Intent page = CarSession.nextStarted();
         assertEquals(FcWebViewActivity.class.getName(), page.getComponent().getClassName());
         WebShareBean share = (WebShareBean) page.getSerializableExtra("key_6");
         assertTrue(share.getUrl(), share.getUrl().contains("&id=12&teldarixNo=FC100020"));
         assertTrue(share.getDesc(), share.getDesc().contains("~优惠券可领5000元，"));
 
-        CarSession.click(bills.getChildAt(0));
+        OrderSession.click(bills.getChildAt(0));
         Intent award = CarSession.nextStarted();
         assertTrue(award.getStringExtra("key_2"), award.getStringExtra("key_2").contains("evaluation-award")
                 && award.getStringExtra("key_2").contains("&id=21&isApp=1&isDriver=1&person_num="));
@@ -85,27 +86,27 @@ public class SharingTest {
         Server server = CarSession.login();
         ShareGiftActivity gift = shareGift();
         TestServer.waitFor(() -> ((TextView) gift.findViewById(R.id.tv_share_gift_title)).length() > 0);
-        CarSession.click(gift.findViewById(R.id.tv_share_gift_invite));
+        OrderSession.click(gift.findViewById(R.id.tv_share_gift_invite));
         Intent invite = CarSession.nextStarted();
         assertTrue(((WebShareBean) invite.getSerializableExtra("key_6")).getUrl().endsWith("&teldarixNo=FC100020"));
 
-        CarSession.click(gift.findViewById(R.id.tv_share_gift_member));
+        OrderSession.click(gift.findViewById(R.id.tv_share_gift_member));
         InvitationGiftActivity members = next(InvitationGiftActivity.class);
         RecyclerView rv = CarSession.rows(members, R.id.rv_ivi, 2);
         assertEquals("0", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_rztx)).getText().toString());
-        CarSession.click(rv.getChildAt(0).findViewById(R.id.iv_remind));
+        OrderSession.click(rv.getChildAt(0).findViewById(R.id.iv_remind));
         TestServer.waitFor(() -> "1".equals(((TextView) rv.getChildAt(0).findViewById(R.id.tv_rztx)).getText().toString()));
         Server.Call notice = server.lastCall("v1_5/team/send-notice");
         assertEquals("1", notice.param("type"));
         assertEquals("601", notice.param("user_id"));
-        CarSession.click(rv.getChildAt(0).findViewById(R.id.iv_remind));
+        OrderSession.click(rv.getChildAt(0).findViewById(R.id.iv_remind));
         TestServer.waitFor(() -> "已经提醒过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_rztx)).getText().toString());
         Server.Call refused = server.lastCall("v1_5/team/send-notice");
 
-        CarSession.click(gift.findViewById(R.id.tv_share_gift_driver));
+        OrderSession.click(gift.findViewById(R.id.tv_share_gift_driver));
         RecyclerView drivers = CarSession.rows(next(InvitationGiftActivity.class), R.id.rv_ivi, 1);
-        CarSession.click(drivers.getChildAt(0).findViewById(R.id.iv_remind));
+        OrderSession.click(drivers.getChildAt(0).findViewById(R.id.iv_remind));
         TestServer.waitFor(() -> server.lastCall("v1_5/team/send-notice") != refused);
         assertEquals("3", server.lastCall("v1_5/team/send-notice").param("type"));
         assertEquals("603", server.lastCall("v1_5/team/send-notice").param("user_id"));
@@ -116,13 +117,13 @@ public class SharingTest {
     public void rewardsAreClaimedOnce() {
         Server server = CarSession.login();
         int before = Integer.parseInt(server.userByMobile(CarSession.MOBILE).get("carbon_score").getAsString());
-        CarSession.click(shareGift().findViewById(R.id.tv_share_gift_reward));
+        OrderSession.click(shareGift().findViewById(R.id.tv_share_gift_reward));
         ReceiveIntegralActivity rewards = next(ReceiveIntegralActivity.class);
         CarSession.rows(rewards, R.id.rv, 2);
-        CarSession.click(rewards.findViewById(R.id.tv_get_integral));
+        OrderSession.click(rewards.findViewById(R.id.tv_get_integral));
         TestServer.waitFor(() -> server.lastCall("v1_5/share/receive-integral") != null);
         TestServer.waitFor(() -> Integer.parseInt(server.userByMobile(CarSession.MOBILE).get("carbon_score").getAsString()) == before + 30);
-        CarSession.click(rewards.findViewById(R.id.tv_get_integral));
+        OrderSession.click(rewards.findViewById(R.id.tv_get_integral));
         TestServer.waitFor(() -> "暂无可领取的积分".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 30, Integer.parseInt(server.userByMobile(CarSession.MOBILE).get("carbon_score").getAsString()));
     }
@@ -132,22 +133,21 @@ public class SharingTest {
     public void postAppearsInMyRecords() {
         Server server = CarSession.login();
         EventCenterActivity centre = Robolectric.buildActivity(EventCenterActivity.class).setup().get();
-        CarSession.click(centre.findViewById(R.id.tv_event_record));
+        OrderSession.click(centre.findViewById(R.id.tv_event_record));
         next(MyBillRecordActivity.class);
         TestServer.waitFor(() -> server.lastCall("v1_5/activity/my-record") != null);
         TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         BillRecordEmptyActivity empty = next(BillRecordEmptyActivity.class);
-        CarSession.click(empty.findViewById(R.id.sb_join_now));
+        OrderSession.click(empty.findViewById(R.id.sb_join_now));
         ReleaseOrderActivity post = next(ReleaseOrderActivity.class);
 
         ((EditText) post.findViewById(R.id.et_release_order)).setText("续航很稳");
-        CarSession.click(post.findViewById(R.id.iv_release_order_add));
-        CarSession.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tvPickFromGallery));
+        OrderSession.click(post.findViewById(R.id.iv_release_order_add));
+        OrderSession.click(OrderSession.popup().findViewById(R.id.tvPickFromGallery));
         Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(FcPhotoHelper.EXTRA_RESULT,
                 GsonUtils.fromJson("{\"url\":\"https://img.example.com/p.png\"}", FcFileResult.class)));
-        CarSession.click(post.findViewById(R.id.tv_release_order_post));
+        OrderSession.click(post.findViewById(R.id.tv_release_order_post));
         TestServer.waitFor(post::isFinishing);
         assertEquals("https://img.example.com/p.png", server.lastCall("v1_5/activity/release").param("pic_url"));
         RecyclerView rv = CarSession.rows(next(MyBillRecordActivity.class), R.id.rv_base, 1);

@@ -9,6 +9,7 @@ import com.teldarix.fctravel.TestServer;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.moudle.car.activity.ChargingPileActivity;
 import com.teldarix.fctravel.moudle.car.fragment.CarFragment;
+import com.teldarix.fctravel.moudle.carstore.StoreSession;
 import com.teldarix.fctravel.moudle.navigation.activityfragment.ChargingPileListActivity;
 import com.teldarix.fctravel.service.MapService;
 import com.teldarix.fctravel.utils.JumpCenter;
@@ -51,8 +52,7 @@ public class ChargingEntryTest {
     public void stationEntryFollowsTheLocationAndEnergyEntryOpensTheMap() {
         server = MapSession.login();
         CarFragment car = CarFragment.newInstance();
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, car).commitNow();
+        host = StoreSession.host(car);
         View cdz = car.getView().findViewById(R.id.tv_cdz);
 
         Intent next = click(cdz, "1");   // no fix yet
