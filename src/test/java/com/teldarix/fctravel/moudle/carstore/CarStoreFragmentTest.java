@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.teldarix.fctravel.R;
@@ -15,12 +14,12 @@ import com.teldarix.fctravel.moudle.car.model.WebShareBean;
 import com.teldarix.fctravel.moudle.carstore.activity.DriverAndLeaseActivity;
 import com.teldarix.fctravel.moudle.carstore.activity.SelectCarActivity;
 import com.teldarix.fctravel.moudle.carstore.fragment.CarStoreFragment;
+import com.teldarix.fctravel.moudle.personal.OrderSession;
 import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import backend.Server;
 
@@ -33,21 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CarStoreFragmentTest {
 
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Job 17: car-shop/index for the user's city fills the page; pulling down asks again. */
     @Test
     public void loadsTheStoreOfTheUsersCityAndRefreshes() {
@@ -59,8 +43,8 @@ public class CarStoreFragmentTest {
         TestServer.waitFor(() -> cars.getAdapter().getItemCount() > 0);
         // 5 hot cars sold everywhere and 1 sold in Shanghai only
         assertEquals(6, cars.getAdapter().getItemCount());
-        assertNotNull(findText(root, "甲品牌 E3"));
-        assertNotNull(findText(root, "续航405km，首付2万起"));
+        assertNotNull(OrderSession.withText(root, "甲品牌 E3"));
+        assertNotNull(OrderSession.withText(root, "续航405km，首付2万起"));
         assertEquals("上海市", ((TextView) root.findViewById(R.id.tv_car_store_city)).getText().toString());
 
         Server.Call first = server.lastCall("v1_5/car-shop/index");
@@ -93,7 +77,7 @@ public class CarStoreFragmentTest {
         started(activity, DriverAndLeaseActivity.class);
 
         // the car card: in the app with token and device info, shared without
-        ((View) findText(root, "甲品牌 E3").getParent()).performClick();
+        ((View) OrderSession.withText(root, "甲品牌 E3").getParent()).performClick();
         Intent card = started(activity, FcWebViewActivity.class);
         Uri inApp = Uri.parse(card.getStringExtra("key_2"));
         assertEquals(FcUserManager.getToken(), inApp.getQueryParameter("token"));
@@ -110,12 +94,11 @@ public class CarStoreFragmentTest {
     }
 
     private static void click(View root, String text) {
-        View v = findText(root, text);
+        View v = OrderSession.withText(root, text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        OrderSession.click(v);
     }
 
     private static Intent started(AppCompatActivity activity, Class<?> cls) {
