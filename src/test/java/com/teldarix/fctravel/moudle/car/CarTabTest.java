@@ -45,7 +45,7 @@ public class CarTabTest {
     private Server server;
 
     /** The car tab, shown once index/index has answered. */
-    private CarFragment home(String... more) {
+    private CarFragment home() {
         server = CarSession.login();
         CarFragment fragment = CarFragment.newInstance();
         StoreSession.host(fragment);
