@@ -467,7 +467,8 @@ class CarRoutes {
         throw new Server.Fail(Server.FAIL, "城市不存在");
     }
 
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
+    /** Great-circle distance in km. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))

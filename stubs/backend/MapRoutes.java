@@ -232,12 +232,9 @@ class MapRoutes {
         return sb.toString();
     }
 
-    /** Great-circle distance in km. */
+    /** The station's great-circle distance in km. */
     private static double km(double lat, double lng, JsonObject s) {
-        double la1 = Math.toRadians(lat), la2 = Math.toRadians(s.get("StationLat").getAsDouble());
-        double dLat = la2 - la1, dLng = Math.toRadians(s.get("StationLng").getAsDouble() - lng);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return CarRoutes.km(lat, lng, s.get("StationLat").getAsDouble(), s.get("StationLng").getAsDouble());
     }
 
     private static double number(Server.Call call, String key) throws Server.Fail {
