@@ -308,16 +308,10 @@ class CarRoutes {
         for (JsonElement e : seed.getAsJsonArray("invitees")) {
             JsonObject i = e.getAsJsonObject();
             if (i.get("inviter").getAsInt() == uid) {
-                JsonObject row = new JsonObject();
-                int invitee = i.get("userId").getAsInt();
-                row.addProperty("userId", invitee);
-                row.add("nick_name", i.get("nick_name"));
-                row.addProperty("remind_count", remindCounts.get(invitee));
-                row.addProperty("status", done.contains(invitee) ? 1 : 0);
                 if ("driver".equals(str(i, "kind"))) {
-                    drivers.add(row);
+                    drivers.add(row(i, done));
                 } else if ("id".equals(str(i, "kind"))) {
-                    ids.add(row);
+                    ids.add(row(i, done));
                 }
             }
         }
@@ -325,6 +319,17 @@ class CarRoutes {
         data.add("idIdentify", ids);
         data.add("driverIdentify", drivers);
         return data;
+    }
+
+    /** An invitee as the lists show it: reminders so far, and 1 once the caller (done) reminded it. */
+    private JsonObject row(JsonObject i, Set<Integer> done) {
+        int invitee = i.get("userId").getAsInt();
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", invitee);
+        row.add("nick_name", i.get("nick_name"));
+        row.addProperty("remind_count", remindCounts.get(invitee));
+        row.addProperty("status", done.contains(invitee) ? 1 : 0);
+        return row;
     }
 
     /** The kind of invitee each reminder / list type is about: 1 real-name, 2 broker, 3 driver check. */
@@ -344,13 +349,8 @@ class CarRoutes {
         for (JsonElement e : seed.getAsJsonArray("invitees")) {
             JsonObject i = e.getAsJsonObject();
             if (i.get("inviter").getAsInt() == uid && kind.equals(str(i, "kind"))) {
-                int invitee = i.get("userId").getAsInt();
-                JsonObject row = new JsonObject();
-                row.addProperty("userId", invitee);
-                row.add("nick_name", i.get("nick_name"));
+                JsonObject row = row(i, done);
                 row.add("ctime", i.get("ctime"));
-                row.addProperty("remind_count", remindCounts.get(invitee));
-                row.addProperty("status", done.contains(invitee) ? 1 : 0);
                 list.add(row);
             }
         }
