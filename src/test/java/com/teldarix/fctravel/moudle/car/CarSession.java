@@ -2,24 +2,16 @@ package com.teldarix.fctravel.moudle.car;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.JsonObject;
-
-import butterknife.internal.DebouncingOnClickListener;
-import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.TestServer;
-import com.teldarix.fctravel.model.User;
+import com.teldarix.fctravel.moudle.personal.PersonalSession;
 import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,8 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The car tests' session: the car seed's own driver (13800138020, in 北京市) logged in (token and
- * user stored as the login screen stores them, H5 links as the login answer carries them), a host
- * for the tabs, and view helpers.
+ * user stored as the login screen stores them, H5 links as the login answer carries them), and view
+ * helpers.
  */
 final class CarSession {
     static final String MOBILE = "13800138020";
@@ -40,19 +32,8 @@ final class CarSession {
 
     static Server login() {
         Server server = TestServer.start();
-        try {
-            // ButterKnife takes one click at a time until the main looper re-enables it; a test that
-            // ended in between leaves it off.
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        JsonObject user = server.userByMobile(MOBILE);
-        user.addProperty("city_name", "北京市");
-        FcUserManager.setToken(server.issueToken(user));
-        FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(user).toString(), User.class));
+        server.userByMobile(MOBILE).addProperty("city_name", "北京市");
+        PersonalSession.login(MOBILE);
         Map<String, String> html = new HashMap<>();
         JsonObject pages = Server.seed("login").getAsJsonObject("html_url");
         for (String key : pages.keySet()) {
@@ -60,15 +41,6 @@ final class CarSession {
         }
         FcUserManager.setHtmlUrl(html);
         return server;
-    }
-
-    /** A started activity showing the fragments, as the main screen shows its tabs. */
-    static AppCompatActivity host(Fragment... fragments) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        for (Fragment f : fragments) {
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        }
-        return activity;
     }
 
     /** The activity the intent starts, created and resumed. */
@@ -84,11 +56,6 @@ final class CarSession {
                     && rv.getChildCount() > 0;
         });
         return activity.findViewById(id);
-    }
-
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     static Intent nextStarted() {
