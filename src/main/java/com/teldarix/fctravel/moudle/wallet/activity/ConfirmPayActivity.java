@@ -22,6 +22,7 @@ import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.base.activity.BaseTitleActivity;
 import com.teldarix.fctravel.moudle.wallet.model.BankCardBean;
+import com.teldarix.fctravel.utils.FcPopUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -88,7 +89,7 @@ public class ConfirmPayActivity extends BaseTitleActivity {
                 pay();
                 break;
             case R.id.tv_code_tip:
-                MyProfitActivity.showExplain(activity, "收不到验证码", getString(R.string.validate_code_tip));
+                FcPopUtil.showExplain(activity, view, 2);
                 break;
         }
     }
