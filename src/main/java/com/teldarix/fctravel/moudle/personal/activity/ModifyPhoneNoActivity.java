@@ -17,6 +17,7 @@ import com.teldarix.fcnetwork.exception.ApiException;
 import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.base.activity.BaseTitleActivity;
+import com.teldarix.fctravel.moudle.wallet.activity.FillInBankCardInfoActivity;
 import com.teldarix.fctravel.utils.FcPopUtil;
 import com.teldarix.fctravel.utils.FcUserManager;
 import com.teldarix.fctravel.view.CleanableEditText;
@@ -97,18 +98,7 @@ public class ModifyPhoneNoActivity extends BaseTitleActivity {
                     @Override
                     public void onSuccess(String s) {
                         sbGetCode.setEnabled(false);
-                        timer = new CountDownTimer(60000, 1000) {
-                            @Override
-                            public void onTick(long millisUntilFinished) {
-                                sbGetCode.setText(millisUntilFinished / 1000 + "s");
-                            }
-
-                            @Override
-                            public void onFinish() {
-                                sbGetCode.setEnabled(true);
-                                sbGetCode.setText("获取验证码");
-                            }
-                        }.start();
+                        timer = FillInBankCardInfoActivity.countDown(sbGetCode);
                     }
                 });
     }

@@ -171,7 +171,7 @@ public class FillInBankCardInfoActivity extends BaseTitleActivity {
     /**
      * 60 秒后才能再获取验证码
      */
-    static CountDownTimer countDown(final SuperButton button) {
+    public static CountDownTimer countDown(final SuperButton button) {
         return new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
