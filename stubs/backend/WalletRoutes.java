@@ -57,19 +57,25 @@ class WalletRoutes {
         int size = call.param("pageSize") == null ? 10 : Integer.parseInt(call.param("pageSize"));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
-            JsonObject item = all.get(i).getAsJsonObject().deepCopy();
-            if (item.has("bank_id")) {
-                JsonObject bank = bank(item.get("bank_id").getAsInt());
-                item.addProperty("bank_name", bank.get("bank_name").getAsString());
-                item.addProperty("pic_url", bank.get("pic_url").getAsString());
-            }
-            out.add(item);
+            out.add(withBank(all.get(i).getAsJsonObject()));
         }
         return out;
     }
 
+    /** A copy of the record with its bank's name and logo when it names a bank. */
+    private JsonObject withBank(JsonObject record) throws Server.Fail {
+        JsonObject item = record.deepCopy();
+        if (item.has("bank_id")) {
+            JsonObject bank = bank(item.get("bank_id").getAsInt());
+            item.addProperty("bank_name", bank.get("bank_name").getAsString());
+            item.addProperty("pic_url", bank.get("pic_url").getAsString());
+        }
+        return item;
+    }
+
     private Object withdraw(Server.Call call) throws Server.Fail {
-        JsonObject wallet = of(call).getAsJsonObject("wallet");
+        JsonObject state = of(call);
+        JsonObject wallet = state.getAsJsonObject("wallet");
         JsonObject card = card(call);
         BigDecimal amount;
         try {
@@ -94,16 +100,11 @@ class WalletRoutes {
         record.addProperty("status_name", "处理中");
         record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
         record.addProperty("bank_id", card.get("bank_id").getAsInt());
-        JsonArray withdraws = of(call).getAsJsonArray("withdraws");
         JsonArray updated = new JsonArray();
         updated.add(record);
-        updated.addAll(withdraws);
-        of(call).add("withdraws", updated);
-        JsonObject bank = bank(card.get("bank_id").getAsInt());
-        JsonObject answer = record.deepCopy();
-        answer.addProperty("bank_name", bank.get("bank_name").getAsString());
-        answer.addProperty("pic_url", bank.get("pic_url").getAsString());
-        return answer;
+        updated.addAll(state.getAsJsonArray("withdraws"));
+        state.add("withdraws", updated);
+        return withBank(record);
     }
 
     private JsonArray banks() {
