@@ -112,10 +112,8 @@ class PersonalRoutes {
         record.addProperty("type", 1);
         record.addProperty("carbon", today);
         carbon.add(record);
-        Map<String, String> data = new LinkedHashMap<>();
-        data.put("today", today);
-        data.put("tomorrow", points(streak + 1));
-        return data;
+        // what this sign-in earned and what tomorrow's will
+        return reward(streak - 1);
     }
 
     private Object signHistory(Server.Call call) throws Server.Fail {
