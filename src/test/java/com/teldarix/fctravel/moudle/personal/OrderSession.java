@@ -12,13 +12,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.teldarix.fcnetwork.FCHttp;
-import com.teldarix.fcnetwork.callback.SimpleCallBack;
-import com.teldarix.fcnetwork.exception.ApiException;
-import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.TestServer;
 import com.teldarix.fctravel.model.User;
+import com.teldarix.fctravel.moudle.examcard.ExamTestSupport;
 import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.robolectric.Robolectric;
@@ -53,33 +50,13 @@ public final class OrderSession {
         Server server = TestServer.start();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
-        post("v1_5/login/sms-code", map);
+        ExamTestSupport.post("v1_5/login/sms-code", map);
         map.put("code", server.smsCode(mobile));
         map.put("login_mode", "1");
-        Map<?, ?> data = (Map<?, ?>) post("v1_5/login/login", map);
+        Map<?, ?> data = (Map<?, ?>) ExamTestSupport.post("v1_5/login/login", map);
         FcUserManager.setToken((String) data.get("token"));
         FcUserManager.setUserInfo(GsonUtils.fromJson(GsonUtils.toJson(data.get("user")), User.class));
         return server;
-    }
-
-    private static Object post(String r, Map<String, ?> params) {
-        Object[] result = new Object[1];
-        FCHttp.post("index.php?r=" + r).upJson(DataUtil.getDataJson(params)).execute(new SimpleCallBack<Object>() {
-            @Override
-            public void onError(ApiException e) {
-                result[0] = new AssertionError(r + ": " + e.getMessage());
-            }
-
-            @Override
-            public void onSuccess(Object o) {
-                result[0] = o == null ? "" : o;
-            }
-        });
-        TestServer.waitFor(() -> result[0] != null);
-        if (result[0] instanceof AssertionError) {
-            throw (AssertionError) result[0];
-        }
-        return result[0];
     }
 
     /**
