@@ -82,6 +82,11 @@ public final class OrderSession {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The text of the activity's TextView with the id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The list of the activity's fragment of the type, once it has n rows. */
     public static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type, int id, int n) {
         Fragment[] fragment = new Fragment[1];

@@ -31,6 +31,7 @@ import backend.Server;
 import static com.teldarix.fctravel.moudle.personal.OrderSession.click;
 import static com.teldarix.fctravel.moudle.personal.OrderSession.next;
 import static com.teldarix.fctravel.moudle.personal.OrderSession.row;
+import static com.teldarix.fctravel.moudle.personal.OrderSession.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,10 +44,6 @@ public class PayOrderTest {
         MyCarOrderActivity.newInstance(host, 0);
         list[0] = next(host, MyCarOrderActivity.class);
         return OrderSession.list((MyCarOrderActivity) list[0], MyCarOrderFragment.class, R.id.rv_my_car, 10);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The pay result screen the activity started, and whether it says paid. */

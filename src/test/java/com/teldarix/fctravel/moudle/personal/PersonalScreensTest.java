@@ -46,6 +46,7 @@ import java.util.Map;
 
 import backend.Server;
 
+import static com.teldarix.fctravel.moudle.personal.OrderSession.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The personal screens the tab opens (personal.md jobs 3, 5, 7, 20, 25, 27, 28) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalScreensTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static RecyclerView list(android.view.View root, int id) {
         RecyclerView rv = root.findViewById(id);

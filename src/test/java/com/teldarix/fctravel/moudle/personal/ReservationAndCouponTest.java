@@ -21,14 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import static com.teldarix.fctravel.moudle.personal.OrderSession.click;
 import static com.teldarix.fctravel.moudle.personal.OrderSession.next;
 import static com.teldarix.fctravel.moudle.personal.OrderSession.row;
+import static com.teldarix.fctravel.moudle.personal.OrderSession.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReservationAndCouponTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Job 19: the rental and test-drive reservations; a row opens its detail. */
     @Test

@@ -32,15 +32,12 @@ import backend.Server;
 import static com.teldarix.fctravel.moudle.personal.OrderSession.click;
 import static com.teldarix.fctravel.moudle.personal.OrderSession.next;
 import static com.teldarix.fctravel.moudle.personal.OrderSession.row;
+import static com.teldarix.fctravel.moudle.personal.OrderSession.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static JsonObject wallet(Server server) {
         return OrderSession.user(server).getAsJsonObject("wallet");
