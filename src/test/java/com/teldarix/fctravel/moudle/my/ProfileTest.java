@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,12 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.teldarix.fctravel.moudle.personal.PersonalSession.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,15 +43,6 @@ public class ProfileTest {
 
     private static String right(Activity a, int id) {
         return ((TextView) a.findViewById(id).findViewById(R.id.tv_siv_right)).getText().toString();
-    }
-
-    private static RecyclerView rows(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        TestServer.waitFor(() -> {
-            ShadowLooper.idleMainLooper();
-            return rv.getChildCount() > 0;
-        });
-        return rv;
     }
 
     /** Job 13: the profile as the server has it; job 16: sex saved, and shown on return. */
@@ -114,14 +104,14 @@ public class ProfileTest {
     public void regionIsSaved() {
         JsonObject user = PersonalSession.login("13911110017");
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        rows(address, R.id.rv_address).getChildAt(1).performClick();
+        list(address.getWindow().getDecorView(), R.id.rv_address).getChildAt(1).performClick();
         Intent toCity = shadowOf(address).getNextStartedActivity();
         CityActivity city = Robolectric.buildActivity(CityActivity.class, toCity).setup().get();
-        rows(city, R.id.rv_city).getChildAt(1).performClick();
+        list(city.getWindow().getDecorView(), R.id.rv_city).getChildAt(1).performClick();
         Intent toDistrict = shadowOf(city).getNextStartedActivity();
         DistrictActivity district = Robolectric.buildActivity(DistrictActivity.class, toDistrict).setup().get();
         assertEquals("广东省 深圳市", ((TextView) district.findViewById(R.id.tv_city)).getText().toString());
-        rows(district, R.id.rv_city).getChildAt(0).performClick();
+        list(district.getWindow().getDecorView(), R.id.rv_city).getChildAt(0).performClick();
         TestServer.waitFor(district::isFinishing);
         assertEquals("深圳市", user.get("city_name").getAsString());
         assertEquals("南山区", user.get("area_name").getAsString());

@@ -47,6 +47,7 @@ import java.util.Map;
 import backend.Server;
 
 import static com.teldarix.fctravel.moudle.personal.OrderSession.text;
+import static com.teldarix.fctravel.moudle.personal.PersonalSession.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,15 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The personal screens the tab opens (personal.md jobs 3, 5, 7, 20, 25, 27, 28) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalScreensTest {
-
-    static RecyclerView list(android.view.View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        TestServer.waitFor(() -> {
-            ShadowLooper.idleMainLooper();
-            return rv.getChildCount() > 0;
-        });
-        return rv;
-    }
 
     static void signIn() {
         String[] done = new String[1];

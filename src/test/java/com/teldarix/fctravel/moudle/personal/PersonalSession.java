@@ -1,5 +1,8 @@
 package com.teldarix.fctravel.moudle.personal;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -8,13 +11,15 @@ import com.teldarix.fctravel.TestServer;
 import com.teldarix.fctravel.model.User;
 import com.teldarix.fctravel.utils.FcUserManager;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
 import backend.Server;
 
-/** The personal tests' login: the stand-in's user of a phone (a copy of the seeded one for a new phone), logged in as login leaves it. */
+/** The personal tests' login: the stand-in's user of a phone (a copy of the seeded one for a new phone), logged in as login leaves it; and their lists, once shown. */
 public final class PersonalSession {
     public static final String SEEDED = "13800138000";
 
@@ -49,5 +54,15 @@ public final class PersonalSession {
         FcUserManager.setToken(server.issueToken(u));
         FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(u).toString(), User.class));
         return u;
+    }
+
+    /** The RecyclerView with the id under root, once it shows rows. */
+    public static RecyclerView list(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        TestServer.waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            return rv.getChildCount() > 0;
+        });
+        return rv;
     }
 }
