@@ -9,11 +9,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.teldarix.fcnetwork.FCHttp;
-import com.teldarix.fcnetwork.callback.ProgressDialogCallBack;
 import com.teldarix.fcnetwork.callback.SimpleCallBack;
 import com.teldarix.fcnetwork.exception.ApiException;
-import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.base.activity.BaseTitleActivity;
 import com.teldarix.fctravel.event.HomeAddressEvent;
@@ -89,25 +86,14 @@ public class DistrictActivity extends BaseTitleActivity {
         map.put("province_name", provinceName);
         map.put("city_name", cityName);
         map.put("area_name", areaName);
-        FCHttp.post("index.php?r=v1_5/user/edit-info")
-                .upJson(DataUtil.getDataJson(map))
-                .execute(new ProgressDialogCallBack<String>(mProgressDialog, true, true) {
-                    @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
-                        toast(e.getMessage());
-                    }
-
-                    @Override
-                    public void onSuccess(String s) {
-                        user.setProvince_name(provinceName);
-                        user.setCity_name(cityName);
-                        user.setArea_name(areaName);
-                        FcUserManager.setUserInfo(user);
-                        EventBus.getDefault().post(new HomeAddressEvent(cityName));
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-                });
+        MyActivity.saveInfo(this, mProgressDialog, map, () -> {
+            user.setProvince_name(provinceName);
+            user.setCity_name(cityName);
+            user.setArea_name(areaName);
+            FcUserManager.setUserInfo(user);
+            EventBus.getDefault().post(new HomeAddressEvent(cityName));
+            setResult(RESULT_OK);
+            finish();
+        });
     }
 }

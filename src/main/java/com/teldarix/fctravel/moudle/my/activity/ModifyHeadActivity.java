@@ -7,10 +7,6 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.example.view_and_util.util.GlideUtil;
-import com.teldarix.fcnetwork.FCHttp;
-import com.teldarix.fcnetwork.callback.ProgressDialogCallBack;
-import com.teldarix.fcnetwork.exception.ApiException;
-import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.base.activity.BaseTitleActivity;
 import com.teldarix.fctravel.event.UpdateUserEvent;
@@ -71,23 +67,12 @@ public class ModifyHeadActivity extends BaseTitleActivity {
     private void saveHead(String url) {
         Map<String, String> map = new HashMap<>();
         map.put("head_img", url);
-        FCHttp.post("index.php?r=v1_5/user/edit-info")
-                .upJson(DataUtil.getDataJson(map))
-                .execute(new ProgressDialogCallBack<String>(mProgressDialog, true, true) {
-                    @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
-                        toast(e.getMessage());
-                    }
-
-                    @Override
-                    public void onSuccess(String s) {
-                        user.setHead_img(url);
-                        FcUserManager.setUserInfo(user);
-                        GlideUtil.getInstance().intoHead(mContext, url, iv_head_photo);
-                        EventBus.getDefault().post(new UpdateUserEvent());
-                        toast("头像已更新");
-                    }
-                });
+        MyActivity.saveInfo(this, mProgressDialog, map, () -> {
+            user.setHead_img(url);
+            FcUserManager.setUserInfo(user);
+            GlideUtil.getInstance().intoHead(mContext, url, iv_head_photo);
+            EventBus.getDefault().post(new UpdateUserEvent());
+            toast("头像已更新");
+        });
     }
 }

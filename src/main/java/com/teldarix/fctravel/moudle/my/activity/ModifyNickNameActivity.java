@@ -9,10 +9,6 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import com.teldarix.fcnetwork.FCHttp;
-import com.teldarix.fcnetwork.callback.ProgressDialogCallBack;
-import com.teldarix.fcnetwork.exception.ApiException;
-import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.base.activity.BaseTitleActivity;
 import com.teldarix.fctravel.event.UpdateUserEvent;
@@ -73,22 +69,11 @@ public class ModifyNickNameActivity extends BaseTitleActivity {
         }
         Map<String, String> map = new HashMap<>();
         map.put("nick_name", name);
-        FCHttp.post("index.php?r=v1_5/user/edit-info")
-                .upJson(DataUtil.getDataJson(map))
-                .execute(new ProgressDialogCallBack<String>(mProgressDialog, true, true) {
-                    @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
-                        toast(e.getMessage());
-                    }
-
-                    @Override
-                    public void onSuccess(String s) {
-                        user.setNick_name(name);
-                        FcUserManager.setUserInfo(user);
-                        EventBus.getDefault().post(new UpdateUserEvent());
-                        finish();
-                    }
-                });
+        MyActivity.saveInfo(this, mProgressDialog, map, () -> {
+            user.setNick_name(name);
+            FcUserManager.setUserInfo(user);
+            EventBus.getDefault().post(new UpdateUserEvent());
+            finish();
+        });
     }
 }

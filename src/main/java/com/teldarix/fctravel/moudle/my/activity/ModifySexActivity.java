@@ -8,10 +8,6 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.teldarix.fcnetwork.FCHttp;
-import com.teldarix.fcnetwork.callback.ProgressDialogCallBack;
-import com.teldarix.fcnetwork.exception.ApiException;
-import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.base.activity.BaseTitleActivity;
 import com.teldarix.fctravel.event.UpdateUserEvent;
@@ -64,23 +60,12 @@ public class ModifySexActivity extends BaseTitleActivity {
     private void save(int gender) {
         Map<String, Object> map = new HashMap<>();
         map.put("gender", gender);
-        FCHttp.post("index.php?r=v1_5/user/edit-info")
-                .upJson(DataUtil.getDataJson(map))
-                .execute(new ProgressDialogCallBack<String>(mProgressDialog, true, true) {
-                    @Override
-                    public void onError(ApiException e) {
-                        super.onError(e);
-                        toast(e.getMessage());
-                    }
-
-                    @Override
-                    public void onSuccess(String s) {
-                        showChecked(gender);
-                        user.setGender(gender);
-                        FcUserManager.setUserInfo(user);
-                        EventBus.getDefault().post(new UpdateUserEvent());
-                        finish();
-                    }
-                });
+        MyActivity.saveInfo(this, mProgressDialog, map, () -> {
+            showChecked(gender);
+            user.setGender(gender);
+            FcUserManager.setUserInfo(user);
+            EventBus.getDefault().post(new UpdateUserEvent());
+            finish();
+        });
     }
 }

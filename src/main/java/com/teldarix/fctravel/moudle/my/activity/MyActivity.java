@@ -10,6 +10,11 @@ import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
 import com.example.view_and_util.util.GlideUtil;
+import com.teldarix.fcnetwork.FCHttp;
+import com.teldarix.fcnetwork.callback.ProgressDialogCallBack;
+import com.teldarix.fcnetwork.exception.ApiException;
+import com.teldarix.fcnetwork.subsciber.IProgressDialog;
+import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.base.activity.BaseTitleActivity;
 import com.teldarix.fctravel.model.User;
@@ -17,6 +22,8 @@ import com.teldarix.fctravel.moudle.my.mvp.MyContract;
 import com.teldarix.fctravel.moudle.my.mvp.MyPresenter;
 import com.teldarix.fctravel.utils.FcUserManager;
 import com.teldarix.fctravel.view.SettingItemView;
+
+import java.util.Map;
 
 /**
  * 个人资料: avatar, nickname, sex, region and invite code, fetched again on every resume so that
@@ -78,6 +85,26 @@ public class MyActivity extends BaseTitleActivity<MyPresenter> implements MyCont
                 AddressActivity.newInstance(activity);
                 break;
         }
+    }
+
+    /**
+     * Saves the profile fields with user/edit-info; onSaved runs once the server has taken them.
+     */
+    static void saveInfo(BaseTitleActivity activity, IProgressDialog dialog, Map<String, ?> fields, Runnable onSaved) {
+        FCHttp.post("index.php?r=v1_5/user/edit-info")
+                .upJson(DataUtil.getDataJson(fields))
+                .execute(new ProgressDialogCallBack<String>(dialog, true, true) {
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        activity.toast(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        onSaved.run();
+                    }
+                });
     }
 
     @Override
