@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.teldarix.fctravel.moudle.personal.OrderSession.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
@@ -24,12 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeldaRixArchivesTest {
-
-    private static void tapRow(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
 
     /** driver/driver-info shows each document; a rejected one opens its upload; submit waits for all, then driver/save-all. */
     @Test
@@ -40,9 +35,9 @@ public class TeldaRixArchivesTest {
         RecyclerView rv = a.findViewById(R.id.rc_fc_entry_info);
         a.findViewById(R.id.sb_become_fc_driver).performClick(); // before driver-info has answered
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 5);
-        tapRow(rv, 1);
+        row(rv, 1).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
-        tapRow(rv, 3);
+        row(rv, 3).performClick();
         assertEquals(AppointmentCardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.findViewById(R.id.sb_become_fc_driver).performClick();
         assertEquals("请先上传所需证件", ShadowToast.getTextOfLatestToast());
