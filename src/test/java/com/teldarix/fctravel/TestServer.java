@@ -1,17 +1,24 @@
 package com.teldarix.fctravel;
 
+import com.google.gson.JsonObject;
 import com.teldarix.fcnetwork.FCHttp;
+import com.teldarix.fcnetwork.utils.GsonUtils;
+import com.teldarix.fctravel.model.User;
+import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.Server;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Shared test helper: the server stand-in, started once (per Robolectric sandbox) on a free port,
- * and a wait for callbacks, which arrive on the main looper.
+ * a stand-in user logged in as the app keeps a login, and a wait for callbacks, which arrive on
+ * the main looper.
  */
 public final class TestServer {
     private static Server server;
@@ -34,6 +41,23 @@ public final class TestServer {
         System.setProperty("fc.base_url", server.url());
         FCHttp.getInstance().setBaseUrl(FcConfig.getBaseUrl());
         return server;
+    }
+
+    /** Logs the stand-in's user in as the app keeps a login (the token and the user); returns it. */
+    public static JsonObject login(JsonObject user) {
+        Server server = start();
+        // ButterKnife takes one click at a time until the main looper re-enables it; a test that
+        // ended in between leaves it off.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        FcUserManager.setToken(server.issueToken(user));
+        FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(user).toString(), User.class));
+        return user;
     }
 
     /**

@@ -5,16 +5,11 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.TestServer;
-import com.teldarix.fctravel.model.User;
 import com.teldarix.fctravel.utils.FcFileResult;
 import com.teldarix.fctravel.utils.FcPhotoHelper;
-import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,18 +40,7 @@ public final class AuthSession {
     /** Logs the user in as the app keeps a login: the token and the user. */
     public static JsonObject login(JsonObject user) {
         server = TestServer.start();
-        // ButterKnife's gate may still be closed by an earlier test's last tap (its reopening was
-        // posted to a looper since reset).
-        try {
-            Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            gate.setAccessible(true);
-            gate.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        FcUserManager.setToken(server.issueToken(user));
-        FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(user).toString(), User.class));
-        return user;
+        return TestServer.login(user);
     }
 
     /**

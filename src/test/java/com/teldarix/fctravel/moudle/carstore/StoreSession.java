@@ -4,9 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
-import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.TestServer;
-import com.teldarix.fctravel.model.User;
 import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.robolectric.Robolectric;
@@ -39,8 +37,7 @@ public final class StoreSession {
             server.addUser(user);
         }
         user.addProperty("city_name", city);
-        FcUserManager.setToken(server.issueToken(user));
-        FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(user).toString(), User.class));
+        TestServer.login(user);
         Map<String, String> html = new HashMap<>();
         for (String key : new String[]{"buy-car", "incentives", "broker-earnings", "agent-road", "owner-introduce"}) {
             html.put(key, server.url() + "h5/" + key);

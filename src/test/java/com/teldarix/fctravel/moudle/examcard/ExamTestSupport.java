@@ -34,8 +34,18 @@ public final class ExamTestSupport {
 
     /** A new phone each time, so every test has a user with no exam state yet. */
     public static Server login() {
+        Server server = login(String.format("139%08d", (int) (Math.random() * 1e8)));
+        Map<String, String> html = new HashMap<>();
+        for (String key : new String[]{"test-instruct", "application-notes", "netcar-cheats"}) {
+            html.put(key, server.url() + "h5/" + key);
+        }
+        FcUserManager.setHtmlUrl(html);
+        return server;
+    }
+
+    /** Logs the phone in: SMS code, then login/login; the token and user kept as the app keeps them. */
+    public static Server login(String mobile) {
         Server server = TestServer.start();
-        String mobile = String.format("139%08d", (int) (Math.random() * 1e8));
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
         post("v1_5/login/sms-code", map);
@@ -44,11 +54,6 @@ public final class ExamTestSupport {
         Map<?, ?> data = (Map<?, ?>) post("v1_5/login/login", map);
         FcUserManager.setToken((String) data.get("token"));
         FcUserManager.setUserInfo(GsonUtils.fromJson(GsonUtils.toJson(data.get("user")), User.class));
-        Map<String, String> html = new HashMap<>();
-        for (String key : new String[]{"test-instruct", "application-notes", "netcar-cheats"}) {
-            html.put(key, server.url() + "h5/" + key);
-        }
-        FcUserManager.setHtmlUrl(html);
         return server;
     }
 

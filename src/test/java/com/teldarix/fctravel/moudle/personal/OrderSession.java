@@ -12,18 +12,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.TestServer;
-import com.teldarix.fctravel.model.User;
 import com.teldarix.fctravel.moudle.examcard.ExamTestSupport;
 import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.Server;
 
@@ -47,16 +42,7 @@ public final class OrderSession {
 
     /** As login(), with the given phone (the stand-in's seeded user is 13800138000). */
     public static Server login(String mobile) {
-        Server server = TestServer.start();
-        Map<String, String> map = new HashMap<>();
-        map.put("mobile", mobile);
-        ExamTestSupport.post("v1_5/login/sms-code", map);
-        map.put("code", server.smsCode(mobile));
-        map.put("login_mode", "1");
-        Map<?, ?> data = (Map<?, ?>) ExamTestSupport.post("v1_5/login/login", map);
-        FcUserManager.setToken((String) data.get("token"));
-        FcUserManager.setUserInfo(GsonUtils.fromJson(GsonUtils.toJson(data.get("user")), User.class));
-        return server;
+        return ExamTestSupport.login(mobile);
     }
 
     /**

@@ -5,15 +5,11 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 
-import butterknife.internal.DebouncingOnClickListener;
-import com.teldarix.fcnetwork.utils.GsonUtils;
 import com.teldarix.fctravel.TestServer;
-import com.teldarix.fctravel.model.User;
 import com.teldarix.fctravel.utils.FcUserManager;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,15 +24,6 @@ public final class PersonalSession {
 
     public static JsonObject login(String mobile) {
         Server server = TestServer.start();
-        try {
-            // ButterKnife takes one click at a time until the main looper re-enables it; a test that
-            // ended in between leaves it off.
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         JsonObject u = server.userByMobile(mobile);
         if (u == null) {
             u = server.userByMobile(SEEDED).deepCopy();
@@ -51,9 +38,7 @@ public final class PersonalSession {
             html.put(page, server.url() + "h5/" + page + ".html?a=1");
         }
         FcUserManager.setHtmlUrl(html);
-        FcUserManager.setToken(server.issueToken(u));
-        FcUserManager.setUserInfo(GsonUtils.fromJson(Server.publicUser(u).toString(), User.class));
-        return u;
+        return TestServer.login(u);
     }
 
     /** The RecyclerView with the id under root, once it shows rows. */
