@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static backend.Server.str;
+
 /**
  * Stands in for the server's real-name, driver-archive and document controllers: user/save-info
  * (ID card to review), user/authentic-mobile (SMS check of the account's own phone),
@@ -64,10 +66,6 @@ class AuthRoutes {
             user.add("driver_archive", archive);
         }
         return user.getAsJsonObject("driver_archive");
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static JsonObject realNamed(Server.Call call) throws Server.Fail {

@@ -14,6 +14,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import static backend.Server.str;
+import static backend.Server.now;
+
 /**
  * Stands in for the server's car-tab controllers: the home page (index/index, click-rate,
  * more-service), welfare-save, the event centre (activity/index, its list and the share posts),
@@ -482,20 +485,12 @@ class CarRoutes {
         return user.get("id").getAsInt();
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
     private static int intParam(Server.Call call, String key) throws Server.Fail {
         try {
             return (int) Double.parseDouble(call.param(key));
         } catch (RuntimeException e) {
             throw new Server.Fail(Server.FAIL, "参数错误: " + key);
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     private static JsonArray byType(JsonArray all, int type) {

@@ -56,11 +56,7 @@ class CarStoreRoutes {
                 found.add(car);
             }
         }
-        JsonArray result = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < found.size() && i < page * size; i++) {
-            result.add(found.get(i));
-        }
-        return absolute(result);
+        return absolute(Server.page(found, page, size));
     }
 
     private Object leaseList(Server.Call call) throws Server.Fail {

@@ -60,7 +60,7 @@ class LoginRoutes {
         server.checkSmsCode(mobile, call.param("code"));
         JsonObject user = newUser(mobile);
         user.addProperty("invite_id", inviter.get("id").getAsInt());
-        user.addProperty("ctime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        user.addProperty("ctime", Server.now());
         user.add("shop_name", inviter.get("shop_name"));
         user.add("shop_mobile", inviter.get("shop_mobile"));
         return session(call, user);

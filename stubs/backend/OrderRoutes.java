@@ -68,11 +68,7 @@ class OrderRoutes {
                 matching.add(e);
             }
         }
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < matching.size() && i < page * size; i++) {
-            out.add(matching.get(i));
-        }
-        return out;
+        return Server.page(matching, page, size);
     }
 
     /** The caller's car order "order_no" of the type (0: any), or a refusal. */

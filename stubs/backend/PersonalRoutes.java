@@ -108,7 +108,7 @@ class PersonalRoutes {
         JsonObject record = new JsonObject();
         record.addProperty("user_id", user.get("id").getAsInt());
         record.addProperty("name", "每日签到");
-        record.addProperty("order_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        record.addProperty("order_time", Server.now());
         record.addProperty("type", 1);
         record.addProperty("carbon", today);
         carbon.add(record);

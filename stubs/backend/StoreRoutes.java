@@ -5,9 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+
+import static backend.Server.now;
 
 /**
  * Stands in for the server's points-store controllers: goods/goods the goods a page at a time,
@@ -187,18 +186,10 @@ class StoreRoutes {
         } catch (NumberFormatException e) {
             throw new Server.Fail(Server.FAIL, "参数错误");
         }
-        JsonArray result = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * size); i < list.size() && i < page * size; i++) {
-            result.add(list.get(i));
-        }
-        return result;
+        return Server.page(list, page, size);
     }
 
     private static boolean empty(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

@@ -56,8 +56,8 @@ class WalletRoutes {
         int page = call.param("page") == null ? 1 : Integer.parseInt(call.param("page"));
         int size = call.param("pageSize") == null ? 10 : Integer.parseInt(call.param("pageSize"));
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
-            out.add(withBank(all.get(i).getAsJsonObject()));
+        for (JsonElement e : Server.page(all, page, size)) {
+            out.add(withBank(e.getAsJsonObject()));
         }
         return out;
     }
