@@ -24,8 +24,8 @@ import com.teldarix.fctravel.moudle.examcard.model.MockResultBean;
 import com.teldarix.fctravel.moudle.examcard.model.SnapPageScrollListener;
 import com.teldarix.fctravel.moudle.examcard.mvp.ExaminationContract;
 import com.teldarix.fctravel.moudle.examcard.mvp.ExaminationPresenter;
+import com.teldarix.fctravel.utils.CommonDialogUtils;
 import com.teldarix.fctravel.utils.FcPopUtil;
-import com.teldarix.fctravel.view.dialog.CommonDialog;
 import com.teldarix.fctravel.view.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class ExaminationActivity extends BasePracticePageActivity<ExaminationCon
         tv_setting.setOnClickListener(v -> FcPopUtil.showCheckFontAndSkin(this, v));
         rlExamDone.setVisibility(View.GONE);
         findViewById(R.id.tv_exam_clean).setVisibility(View.GONE);
-        setTvHandPaper(v -> showHandPaperTip());
+        setTvHandPaper(v -> CommonDialogUtils.showHandPaperTip(this, mData, this::submit));
     }
 
     @Override
@@ -165,30 +165,6 @@ public class ExaminationActivity extends BasePracticePageActivity<ExaminationCon
         mTopics.get(currentPosition).setHaveDone(true);
         mAdapter.notifyItemChanged(currentPosition);
         selectPage(currentPosition);
-    }
-
-    private void showHandPaperTip() {
-        int done = 0;
-        for (Questions question : mData) {
-            done += question.getIsHaveDone();
-        }
-        final CommonDialog[] dialog = new CommonDialog[1];
-        dialog[0] = new CommonDialog.Builder(this)
-                .setMessage(done < mData.size() ? "还有" + (mData.size() - done) + "题未做，确定交卷？" : "确定交卷？")
-                .setOkText("交卷")
-                .setOnCommonDialogClickListener(new CommonDialog.OnCommonDialogClickListener() {
-                    @Override
-                    public void onCancelClick() {
-                        dialog[0].dismiss();
-                    }
-
-                    @Override
-                    public void onOkClick() {
-                        dialog[0].dismiss();
-                        submit();
-                    }
-                }).create();
-        dialog[0].show();
     }
 
     /**

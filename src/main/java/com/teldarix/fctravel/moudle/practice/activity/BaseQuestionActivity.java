@@ -19,8 +19,8 @@ import com.teldarix.fctravel.model.TopicBean;
 import com.teldarix.fctravel.moudle.examcard.database.Questions;
 import com.teldarix.fctravel.moudle.examcard.model.MockExamBean;
 import com.teldarix.fctravel.moudle.practice.adapter.QuestionPagerAdapter;
+import com.teldarix.fctravel.utils.CommonDialogUtils;
 import com.teldarix.fctravel.view.ReaderViewPager;
-import com.teldarix.fctravel.view.dialog.CommonDialog;
 import com.teldarix.fctravel.view.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.ArrayList;
@@ -151,27 +151,7 @@ abstract class BaseQuestionActivity extends BaseTitleActivity<BaseContract.BaseP
     }
 
     protected void showHandPaperTip() {
-        int left = 0;
-        for (Questions q : mData) {
-            left += 1 - q.getIsHaveDone();
-        }
-        final CommonDialog[] dialog = new CommonDialog[1];
-        dialog[0] = new CommonDialog.Builder(this)
-                .setMessage(left > 0 ? "还有" + left + "题未做，确定交卷？" : "确定交卷？")
-                .setOkText("交卷")
-                .setOnCommonDialogClickListener(new CommonDialog.OnCommonDialogClickListener() {
-                    @Override
-                    public void onCancelClick() {
-                        dialog[0].dismiss();
-                    }
-
-                    @Override
-                    public void onOkClick() {
-                        dialog[0].dismiss();
-                        submit();
-                    }
-                }).create();
-        dialog[0].show();
+        CommonDialogUtils.showHandPaperTip(this, mData, this::submit);
     }
 
     /**
