@@ -50,7 +50,7 @@ public class AddressActivity extends BaseTitleActivity {
     /**
      * The regions under parentId, each a map with "id" and "name".
      */
-    static void getRegions(String parentId, SimpleCallBack<List<Map>> callBack) {
+    public static void getRegions(String parentId, SimpleCallBack<List<Map>> callBack) {
         Map<String, String> map = new HashMap<>();
         map.put("parent_id", parentId);
         FCHttp.post("index.php?r=v1_5/region/list")

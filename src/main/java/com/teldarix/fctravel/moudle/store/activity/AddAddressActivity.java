@@ -19,6 +19,7 @@ import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.base.activity.BaseTitleActivity;
 import com.teldarix.fctravel.model.StoreAddressBean;
+import com.teldarix.fctravel.moudle.my.activity.AddressActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,39 +90,35 @@ public class AddAddressActivity extends BaseTitleActivity {
      * 选下一级地区；选满省、市、区（或没有下一级）即定下。
      */
     private void pickRegion(String parentId, List<String> picked) {
-        Map<String, String> map = new HashMap<>();
-        map.put("parent_id", parentId);
-        FCHttp.post("index.php?r=v1_5/region/list")
-                .upJson(DataUtil.getDataJson(map))
-                .execute(new SimpleCallBack<List<Map>>() {
-                    @Override
-                    public void onError(ApiException e) {
-                        toast(e.getMessage());
-                    }
+        AddressActivity.getRegions(parentId, new SimpleCallBack<List<Map>>() {
+            @Override
+            public void onError(ApiException e) {
+                toast(e.getMessage());
+            }
 
-                    @Override
-                    public void onSuccess(List<Map> list) {
-                        if (list.isEmpty()) {
-                            while (picked.size() < 3) {
-                                picked.add("");
-                            }
-                            setRegion(picked.get(0), picked.get(1), picked.get(2));
-                            return;
-                        }
-                        String[] names = new String[list.size()];
-                        for (int i = 0; i < names.length; i++) {
-                            names[i] = list.get(i).get("name").toString();
-                        }
-                        new AlertDialog.Builder(activity).setTitle("选择地区").setItems(names, (dialog, which) -> {
-                            picked.add(names[which]);
-                            if (picked.size() < 3) {
-                                pickRegion(list.get(which).get("id").toString(), picked);
-                            } else {
-                                setRegion(picked.get(0), picked.get(1), picked.get(2));
-                            }
-                        }).show();
+            @Override
+            public void onSuccess(List<Map> list) {
+                if (list.isEmpty()) {
+                    while (picked.size() < 3) {
+                        picked.add("");
                     }
-                });
+                    setRegion(picked.get(0), picked.get(1), picked.get(2));
+                    return;
+                }
+                String[] names = new String[list.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = list.get(i).get("name").toString();
+                }
+                new AlertDialog.Builder(activity).setTitle("选择地区").setItems(names, (dialog, which) -> {
+                    picked.add(names[which]);
+                    if (picked.size() < 3) {
+                        pickRegion(list.get(which).get("id").toString(), picked);
+                    } else {
+                        setRegion(picked.get(0), picked.get(1), picked.get(2));
+                    }
+                }).show();
+            }
+        });
     }
 
     private void save() {
