@@ -97,7 +97,7 @@ class OrderRoutes {
         return data;
     }
 
-    /** A new voucher waits for the shop's review (deposit_status 0) once the front money is paid. */
+    /** A new voucher waits for the shop's review (deposit_status 3) once the front money is paid. */
     private Object uploadVoucher(Server.Call call) throws Server.Fail {
         JsonObject order = carOrder(call, 1);
         String url = call.param("deposit_pic_url");
@@ -111,7 +111,7 @@ class OrderRoutes {
             throw new Server.Fail(Server.FAIL, "请上传押金凭证");
         }
         order.addProperty("deposit_pic_url", url);
-        order.addProperty("deposit_status", 0);
+        order.addProperty("deposit_status", 3);
         order.addProperty("deposit_mark", "");
         return "提交成功";
     }

@@ -118,10 +118,10 @@ public class Server {
         new CarStoreRoutes(this);
         new AgentRoutes(this);
         new PracticeRoutes(this);
-        new PersonalRoutes(this);
         new UploadRoutes(this);
         new MapRoutes(this);
         new CarRoutes(this);
+        new PersonalRoutes(this);
         new OrderRoutes(this);
         new WalletRoutes(this);
         new StoreRoutes(this);

@@ -1,5 +1,6 @@
 package com.teldarix.fctravel.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -225,7 +226,7 @@ public class JumpCenter {
                 break;
             case 23://23=报考页面
                 if (TextUtils.isEmpty(FcUserManager.getUserInfo().getId_num())) {//没有实名认证
-                    FcPopUtil.authNameOrAgent((MainActivity) context, 1);
+                    FcPopUtil.authNameOrAgent((Activity) context, 1);
                     return;
                 }
                 if (FcUserManager.getUserInfo().getSign_up_status() == 0) {
@@ -270,7 +271,7 @@ public class JumpCenter {
                 } else if (user.getGender() == 2) {
                     gender = "女";
                 }
-                webUrl = webUrl + "&isApp=1&mobile=" + user.getMobile() + "&name=" + user.getIdcard().getName()
+                webUrl = webUrl + "&isApp=1&mobile=" + user.getMobile() + "&name=" + (user.getIdcard() == null ? "" : user.getIdcard().getName())
                         + "&gender=" + user.getGender() + "&genderVal=" + gender
                         + "&addressVal=" + user.getCity_name() + user.getArea_name() + "&county_name=" + user.getRegion_name()
                         + "&regionId=" + user.getAgent_region_id() + "&source=1";
@@ -284,7 +285,7 @@ public class JumpCenter {
                 break;
             case 26://26=车主介绍
                 if (TextUtils.isEmpty(user.getId_num())) {
-                    FcPopUtil.authNameOrAgent((MainActivity) context, 1);
+                    FcPopUtil.authNameOrAgent((Activity) context, 1);
                     return;
                 }
                 webUrl = ContextUtils.getNewUrl(context, FcUserManager.getHtmlUrl().get("owner-introduce").toString())

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
@@ -135,7 +136,7 @@ public class CarTabTest {
         assertEquals(View.GONE, dot.getVisibility());
         assertEquals(0, FcUserManager.getUserInfo().getMessageStatus());
         MessageActivity messages = CarSession.open(MessageActivity.class, CarSession.nextStarted());
-        RecyclerView rv = CarSession.rows(messages, R.id.rv_base, 3);
+        RecyclerView rv = CarSession.rows(messages, R.id.rv_base, 4);
         assertEquals(0, server.userByMobile(CarSession.MOBILE).get("messageStatus").getAsInt());
 
         OrderSession.click(rv.getChildAt(0));
@@ -146,6 +147,8 @@ public class CarTabTest {
         assertEquals("https://m.example.com/activity/bill", CarSession.nextStarted().getStringExtra("key_2").split("\\?")[0]);
         OrderSession.click(rv.getChildAt(2).findViewById(R.id.tv_go_look));
         assertEquals(NewPeopleGiftActivity.class.getName(), started());
+        OrderSession.click(OrderSession.row(rv, 3).findViewById(R.id.tv_go_look)); // type 26 without an id number
+        assertEquals("请先实名认证", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_only_msg));
     }
 
     /** Job 6: the city picked is saved on the user; the car tab reloads with it. */

@@ -92,6 +92,7 @@ public class JumpCenterTest {
         assertNull(shadowOf(main).getNextStartedActivity());
 
         FcUserManager.setUserInfo(new User());
+        assertTrue(opens(jump(25), "FcWebViewActivity").getStringExtra("key_2").contains("&name=&"));
         assertNull(jump(26));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 

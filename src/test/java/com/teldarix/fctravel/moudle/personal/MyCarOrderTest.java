@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.teldarix.fcnetwork.utils.GsonUtils;
@@ -80,6 +82,8 @@ public class MyCarOrderTest {
         CarOrderDetailActivity activity = Robolectric.buildActivity(CarOrderDetailActivity.class, push).setup().get();
         TestServer.waitFor(() -> OrderSession.withText(activity.getWindow().getDecorView(), "车辆备货") != null);
         assertTrue(OrderSession.withText(activity.getWindow().getDecorView(), "电话：010-88886666") != null);
+        View total = OrderSession.withText(activity.getWindow().getDecorView(), "优惠后总价");
+        assertEquals("¥127800.00", ((TextView) ((ViewGroup) total.getParent()).getChildAt(1)).getText().toString());
 
         click(OrderSession.withText(activity.getWindow().getDecorView(), "拨打"));
         Dialog call = ShadowDialog.getLatestDialog();
@@ -119,6 +123,7 @@ public class MyCarOrderTest {
         click(activity.findViewById(R.id.sb_submit_credentials));
         TestServer.waitFor(activity::isFinishing);
         assertEquals(url, OrderSession.carOrder(server, "FC20200503003").get("deposit_pic_url").getAsString());
+        TestServer.waitFor(() -> row(rv, 2).findViewById(R.id.rl_bottom).getVisibility() == View.GONE);
     }
 
     /** Job 15, push 7: a rejected voucher's push asks car-order/voucher and shows the shop's reason. */

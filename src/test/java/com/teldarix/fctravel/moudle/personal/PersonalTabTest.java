@@ -137,7 +137,7 @@ public class PersonalTabTest {
     /** Jobs 4 to 8: copy the invite code; QR code, messages (unread cleared), settings and profile open. */
     @Test
     public void inviteCodeQrMessagesSettingsProfile() {
-        open("13911110004", "{\"messageStatus\":1}");
+        open("13800138020", "{\"messageStatus\":1}"); // the car seed's driver
         click(R.id.tv_per_fz);
         ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(user.get("teldarix_no").getAsString(), clipboard.getText().toString());

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,9 @@ public class CertificationTest {
         PaperPages.answer(vp, 1, R.id.rb_b);
         PaperPages.answer(vp, 2, R.id.cb_a, R.id.cb_b, R.id.cb_c);
         PaperPages.answer(vp, 3, R.id.rb_a);
+        // a ticked option shows its mark and colour, as on the exam card
+        assertEquals(0xFF3C8CFF, ((TextView) PaperPages.page(vp, 0).findViewById(R.id.rb_a)).getCurrentTextColor());
+        assertNotNull(((TextView) PaperPages.page(vp, 2).findViewById(R.id.cb_c)).getCompoundDrawables()[0]);
         // an answered question is locked
         assertTrue(!PaperPages.page(vp, 0).findViewById(R.id.rb_b).isEnabled());
         exam.findViewById(R.id.tv_hand_paper).performClick();

@@ -33,7 +33,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder_ExamDefult = modelBuilder.entity("ExamDefult");
         entityBuilder_ExamDefult.id(1, 8096740455572214933L).lastPropertyId(6, 6291182102871287464L);
         entityBuilder_ExamDefult.flags(1);
-        entityBuilder_ExamDefult.property("id", 6).id(1, 5120076128360059648L).flags(5);
+        entityBuilder_ExamDefult.property("id", 6).id(1, 5120076128360059648L).flags(1);
         entityBuilder_ExamDefult.property("user_id", 9).id(2, 8552272780236502871L).flags(2048).indexId(4, 1936973653451021230L);
         entityBuilder_ExamDefult.property("region_id", 9).id(6, 6291182102871287464L).flags(2048).indexId(5, 6135996116804444066L);
         entityBuilder_ExamDefult.property("wrongSize", 5).id(3, 2954789173450684453L).flags(4);
@@ -46,7 +46,7 @@ public class MyObjectBox {
         // a pair changed here must change there too.
         entityBuilder_QuestionBank.id(2, 3847956731333454218L).lastPropertyId(21, 522043833837636898L);
         entityBuilder_QuestionBank.flags(1);
-        entityBuilder_QuestionBank.property("id", 6).id(1, 5869582503832907772L).flags(5);
+        entityBuilder_QuestionBank.property("id", 6).id(1, 5869582503832907772L).flags(1);
         entityBuilder_QuestionBank.property("user_id", 9).id(2, 5608553957807435589L).flags(2048).indexId(2, 4766348254398790499L);
         entityBuilder_QuestionBank.property("region_id", 9).id(14, 8241847964210698373L).flags(2048).indexId(3, 7061082241816946396L);
         entityBuilder_QuestionBank.property("subject_id", 5).id(3, 3824986542079282206L).flags(4);
@@ -71,7 +71,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder_QuestionOptions = modelBuilder.entity("QuestionOptions");
         entityBuilder_QuestionOptions.id(3, 5342218899739435968L).lastPropertyId(3, 6936740790199554785L);
         entityBuilder_QuestionOptions.flags(1);
-        entityBuilder_QuestionOptions.property("id", 6).id(1, 2774923413362741035L).flags(5);
+        entityBuilder_QuestionOptions.property("id", 6).id(1, 2774923413362741035L).flags(1);
         entityBuilder_QuestionOptions.property("option", 9).id(2, 2966904631541986816L);
         // The target name "QuestionBank" and relation name "questionBank" must match
         // QuestionOptions_.questionBank. The index pair here is index 1, the lowest in the model.

@@ -196,9 +196,9 @@ public class ExamCardFragment extends SimpleImmersionFragment implements OnRefre
                     mBinding.examTabLayout.addTab(
                             mBinding.examTabLayout.newTab().setText(ins.getShort_name()));
                 }
-                // 全国题库(第一个科目)版本有变时更新本地题库
+                // 全国题库(第一个科目)版本有变时更新本地题库(内置题库存好之后)
                 String version = String.valueOf(SPUtils.get(getActivity(), FcKeys.KEY_NATIONWIDE_VERSION, ""));
-                if (!version.equals(subjectBean.getVersion())) {
+                if (!version.equals(subjectBean.getVersion()) && BoxSqlUtils.findUserIsInsert(bankBox, userId)) {
                     mViewModel.getUpdate(version, subjectBean.getId());
                 }
             }

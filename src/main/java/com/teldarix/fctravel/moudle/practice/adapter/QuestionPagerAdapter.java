@@ -29,6 +29,10 @@ public class QuestionPagerAdapter extends PagerAdapter {
     private static final String[] KEYS = {"A", "B", "C", "D"};
     private static final int[] RB = {R.id.rb_a, R.id.rb_b, R.id.rb_c, R.id.rb_d};
     private static final int[] CB = {R.id.cb_a, R.id.cb_b, R.id.cb_c, R.id.cb_d};
+    private static final int[] RB_ICON = {R.drawable.exam_selector_option_a, R.drawable.exam_selector_option_b,
+            R.drawable.exam_selector_option_c, R.drawable.exam_selector_option_d};
+    private static final int[] CB_ICON = {R.drawable.exam_cb_selector_option_a, R.drawable.exam_cb_selector_option_b,
+            R.drawable.exam_cb_selector_option_c, R.drawable.exam_cb_selector_option_d};
 
     private final List<Questions> mData;
     private final boolean showKey;
@@ -90,6 +94,9 @@ public class QuestionPagerAdapter extends PagerAdapter {
             String option = q.getSelections() != null && i < q.getSelections().size() ? q.getSelections().get(i).getOption() : "";
             options[i] = page.findViewById(multi ? CB[i] : RB[i]);
             options[i].setText(option);
+            // 选项图标和选中文字颜色同模拟考试(ExaminationAdapter.changeCheckImage)
+            options[i].setTextColor(page.getResources().getColorStateList(R.drawable.exam_cb_selecter_text_color));
+            options[i].setCompoundDrawablesWithIntrinsicBounds(multi ? CB_ICON[i] : RB_ICON[i], 0, 0, 0);
             options[i].setVisibility(TextUtils.isEmpty(option) ? View.GONE : View.VISIBLE);
             options[i].setChecked(check.contains(KEYS[i]));
             options[i].setEnabled(!done);
