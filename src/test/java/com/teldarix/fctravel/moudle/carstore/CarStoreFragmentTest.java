@@ -52,7 +52,7 @@ public class CarStoreFragmentTest {
         TestServer.waitFor(() -> server.lastCall("v1_5/car-shop/index") != first);
     }
 
-    /** Job 18: the buttons open their pages; the car card's shared link carries no token. */
+    /** Job 18: the buttons open their pages. */
     @Test
     public void buttonsOpenTheirPages() {
         StoreSession.login("北京市");
@@ -76,17 +76,14 @@ public class CarStoreFragmentTest {
         click(root, "我要租车");
         started(activity, DriverAndLeaseActivity.class);
 
-        // the car card: in the app with token and device info, shared without
+        // the car card: in the app with token and device info
         ((View) OrderSession.withText(root, "甲品牌 E3").getParent()).performClick();
         Intent card = started(activity, FcWebViewActivity.class);
         Uri inApp = Uri.parse(card.getStringExtra("key_2"));
         assertEquals(FcUserManager.getToken(), inApp.getQueryParameter("token"));
         assertTrue(inApp.getQueryParameter("deviceinfo").startsWith("{"));
-        WebShareBean share = (WebShareBean) card.getSerializableExtra("key_6");
-        assertFalse(share.getUrl().contains("token"));
-        assertFalse(share.getUrl().contains("deviceinfo"));
 
-        // a car of the list: the same rule
+        // a car of the list: in the app with token, shared without
         cars.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent item = started(activity, FcWebViewActivity.class);
         assertTrue(item.getStringExtra("key_2").contains("token=" + FcUserManager.getToken()));

@@ -3,7 +3,6 @@ package com.teldarix.fctravel.moudle.carstore.fragment;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -167,8 +166,7 @@ public class CarStoreFragment extends SimpleImmersionFragment implements
                                 .getCar_shop_banner().get(position).getUrl()) + "&isApp=1");
             });
 
-            //图片和点击都用这次的数据，没有图片时也要换掉上次的
-            if (bannerImages != null) {
+            if (bannerImages != null && bannerImages.size() > 0) {
                 mBinding.carStoreBanner
                         .setImages(bannerImages)
                         .setImageLoader(new GlideImageLoader(MyApplication.getAppContext()))
@@ -193,7 +191,7 @@ public class CarStoreFragment extends SimpleImmersionFragment implements
         FcWebViewActivity.newInstance(getActivity(), "",
                 bean.getUrl() + "&unEncrypt=1&isApp=1&token=" +
                         FcUserManager.getToken() + "&deviceinfo=" +
-                        Uri.encode(GsonUtils.toJson(AppUtils.getHttpHeader(getActivity()))),
+                        GsonUtils.toJson(AppUtils.getHttpHeader(getActivity())),
                 share);
     }
 

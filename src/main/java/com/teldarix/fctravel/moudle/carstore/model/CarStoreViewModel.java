@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.MutableLiveData;
-import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.example.view_and_util.util.AppUtils;
@@ -66,14 +65,13 @@ public class CarStoreViewModel extends AndroidViewModel {
      * @param url
      */
     public void clickSkipWebShare(Activity activity, String url) {
-        String shareUrl = url + "&type=1&unEncrypt=1";
-        url = shareUrl + "&token=" + FcUserManager.getToken() +
-                "&deviceinfo=" + Uri.encode(GsonUtils.toJson(AppUtils.getHttpHeader(activity)));
+        url = url + "&type=1&unEncrypt=1" + "&token=" + FcUserManager.getToken() +
+                "&deviceinfo=" + GsonUtils.toJson(AppUtils.getHttpHeader(activity));
         WebShareBean webShareBean = new WebShareBean();
         webShareBean.setTitle("车辆详情");
         webShareBean.setDesc("首付低、口碑好、车型多、金融更实惠，买" +
                 "新能源车就上蓝鲸优车！");
-        webShareBean.setUrl(shareUrl);
+        webShareBean.setUrl(url);
         webShareBean.setBitmapType(2);
         FcWebViewActivity.newInstance(activity, "车辆详情", url + "&isApp=1", webShareBean);
     }
