@@ -5,11 +5,8 @@ import android.content.Context;
 
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.model.User;
-import com.teldarix.fctravel.moudle.examcard.database.Questions;
 import com.teldarix.fctravel.moudle.personal.activity.CouponActivity;
 import com.teldarix.fctravel.view.dialog.CommonDialog;
-
-import java.util.List;
 
 /**
  * 弹出相应的dialog的工具类
@@ -101,33 +98,6 @@ public class CommonDialogUtils {
                     }
                 }).create();
         notDriverDialog.show();
-    }
-
-    /**
-     * 交卷确认：还有未做的题时说出题数，“交卷”后交卷。
-     */
-    public static void showHandPaperTip(Activity activity, List<Questions> questions, final Runnable handIn) {
-        int left = 0;
-        for (Questions q : questions) {
-            left += 1 - q.getIsHaveDone();
-        }
-        final CommonDialog[] dialog = new CommonDialog[1];
-        dialog[0] = new CommonDialog.Builder(activity)
-                .setMessage(left > 0 ? "还有" + left + "题未做，确定交卷？" : "确定交卷？")
-                .setOkText("交卷")
-                .setOnCommonDialogClickListener(new CommonDialog.OnCommonDialogClickListener() {
-                    @Override
-                    public void onCancelClick() {
-                        dialog[0].dismiss();
-                    }
-
-                    @Override
-                    public void onOkClick() {
-                        dialog[0].dismiss();
-                        handIn.run();
-                    }
-                }).create();
-        dialog[0].show();
     }
 
 }

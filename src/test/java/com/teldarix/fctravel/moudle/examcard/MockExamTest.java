@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
@@ -56,7 +55,6 @@ public class MockExamTest {
         ResultCatcher catcher = new ResultCatcher();
         EventBus.getDefault().register(catcher);
         exam.getHand_paper().performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_ok).performClick();
         TestServer.waitFor(() -> catcher.result != null);
         EventBus.getDefault().unregister(catcher);
         assertEquals(33, catcher.result.getScore());

@@ -65,8 +65,6 @@ public class CertificationTest {
         // an answered question is locked
         assertTrue(!PaperPages.page(vp, 0).findViewById(R.id.rb_b).isEnabled());
         exam.findViewById(R.id.tv_hand_paper).performClick();
-        assertEquals("还有1题未做，确定交卷？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_message)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_ok).performClick();
         TestServer.waitFor(() -> exam.isFinishing());
 
         PracticeAchieveActivity result = ExamTestSupport.next(exam, PracticeAchieveActivity.class);

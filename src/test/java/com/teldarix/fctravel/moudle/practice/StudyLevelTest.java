@@ -69,7 +69,6 @@ public class StudyLevelTest {
         StudyCatcher catcher = new StudyCatcher();
         EventBus.getDefault().register(catcher);
         study.findViewById(R.id.tv_hand_paper).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_ok).performClick();
         TestServer.waitFor(() -> catcher.events == 1);
         EventBus.getDefault().unregister(catcher);
         assertEquals(1, me.get("broker_level").getAsInt());

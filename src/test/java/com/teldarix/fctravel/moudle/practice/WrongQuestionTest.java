@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
@@ -47,7 +46,6 @@ public class WrongQuestionTest {
         assertEquals(study.getResources().getColor(R.color.red), ((TextView) ExamTestSupport.row(sheet, 0).findViewById(R.id.tv_number)).getCurrentTextColor());
         assertEquals(study.getResources().getColor(R.color.fc_colorPrimary), ((TextView) ExamTestSupport.row(sheet, 1).findViewById(R.id.tv_number)).getCurrentTextColor());
         study.findViewById(R.id.tv_hand_paper).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_ok).performClick();
         TestServer.waitFor(study::isFinishing);
         assertEquals(0, me.get("broker_level").getAsInt());
         assertEquals(1, me.get("broker_tried").getAsInt());

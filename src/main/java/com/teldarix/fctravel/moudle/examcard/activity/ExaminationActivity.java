@@ -24,7 +24,6 @@ import com.teldarix.fctravel.moudle.examcard.model.MockResultBean;
 import com.teldarix.fctravel.moudle.examcard.model.SnapPageScrollListener;
 import com.teldarix.fctravel.moudle.examcard.mvp.ExaminationContract;
 import com.teldarix.fctravel.moudle.examcard.mvp.ExaminationPresenter;
-import com.teldarix.fctravel.utils.CommonDialogUtils;
 import com.teldarix.fctravel.utils.FcPopUtil;
 import com.teldarix.fctravel.view.slidinguppanel.SlidingUpPanelLayout;
 
@@ -118,7 +117,7 @@ public class ExaminationActivity extends BasePracticePageActivity<ExaminationCon
         tv_setting.setOnClickListener(v -> FcPopUtil.showCheckFontAndSkin(this, v));
         rlExamDone.setVisibility(View.GONE);
         findViewById(R.id.tv_exam_clean).setVisibility(View.GONE);
-        setTvHandPaper(v -> CommonDialogUtils.showHandPaperTip(this, mData, this::submit));
+        setTvHandPaper(v -> submit());
     }
 
     @Override

@@ -19,7 +19,6 @@ import com.teldarix.fctravel.model.TopicBean;
 import com.teldarix.fctravel.moudle.examcard.database.Questions;
 import com.teldarix.fctravel.moudle.examcard.model.MockExamBean;
 import com.teldarix.fctravel.moudle.practice.adapter.QuestionPagerAdapter;
-import com.teldarix.fctravel.utils.CommonDialogUtils;
 import com.teldarix.fctravel.view.ReaderViewPager;
 import com.teldarix.fctravel.view.slidinguppanel.SlidingUpPanelLayout;
 
@@ -150,14 +149,10 @@ abstract class BaseQuestionActivity extends BaseTitleActivity<BaseContract.BaseP
                 });
     }
 
-    protected void showHandPaperTip() {
-        CommonDialogUtils.showHandPaperTip(this, mData, this::submit);
-    }
-
     /**
      * 交卷：答案和用时（毫秒）交给服务器判分。
      */
-    private void submit() {
+    protected void submit() {
         if (handedIn || mPaper == null) {
             return;
         }

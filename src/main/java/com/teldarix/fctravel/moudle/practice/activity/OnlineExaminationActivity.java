@@ -49,7 +49,7 @@ public class OnlineExaminationActivity extends BaseQuestionActivity {
     }
 
     public void onViewClicked() {
-        showHandPaperTip();
+        submit();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class StudytOnlineActivity extends BaseQuestionActivity {
     public void initView() {
         super.initView();
         setTitle("第" + getIntent().getIntExtra(KEY_LEVEL, 1) + "关");
-        tvHandPaper.setOnClickListener(v -> showHandPaperTip());
+        tvHandPaper.setOnClickListener(v -> submit());
         iv_stop_time.setOnClickListener(v -> pause());
     }
 
