@@ -66,9 +66,6 @@ public class JumpCenter {
         User user = FcUserManager.getUserInfo();
         switch (pushBean.getType()) {
             case 1://1=跳H5
-                if (pushBean.getParams() == null || pushBean.getParams().get("url") == null) {
-                    break;
-                }
                 String webUrl = pushBean.getParams().get("url").toString();
                 webUrl = ContextUtils.getNewUrl(MyApplication.getAppContext(), webUrl);
                 if (pushBean != null && pushBean.getParams() != null && pushBean.getParams().size() != 0) {

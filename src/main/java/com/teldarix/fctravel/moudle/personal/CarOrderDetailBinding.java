@@ -541,15 +541,15 @@ public class CarOrderDetailBinding extends ViewDataBinding implements android.da
                 break;
             }
             case 3: {
-                // Like the call row, navigation needs both vm and data, so a click before data is
-                // set does nothing.
-                if (vm != null && data != null) {
+                // Only vm is checked here, so data and activity reach navigation as they stand,
+                // either of them possibly null.
+                if (vm != null) {
                     vm.navigation(activity, data);
                 }
                 break;
             }
             case 4: {
-                if (vm != null && data != null) {
+                if (vm != null) {
                     vm.navigation(activity, data);
                 }
                 break;

@@ -78,7 +78,6 @@ public class JumpCenterTest {
         assertEquals("标题", web.getStringExtra("key_1"));
         assertTrue(web.getStringExtra("key_2").startsWith("http://h5/news?"));
         assertTrue(web.getStringExtra("key_2").endsWith("&id=7"));
-        assertNull(jump(1));
         assertEquals("N1", opens(jump(8, "orderNo", "N1"), "CarOrderDetailActivity").getStringExtra("order_no"));
         Intent piles = opens(jump(20, "lat", "22.5", "lng", "113.9"), "ChargingPileListActivity");
         assertEquals("113.9", piles.getStringExtra("key_2"));

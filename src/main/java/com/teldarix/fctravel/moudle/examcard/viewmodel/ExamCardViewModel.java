@@ -242,9 +242,6 @@ public class ExamCardViewModel extends AndroidViewModel{
                 String path = Environment.getExternalStorageDirectory().getPath()+ "/fctravle/" + region_id + ".json";
                 if (FileUtils.fileExists(path)) {
                     insertBankToDB(activity, path);
-                } else if (TextUtils.isEmpty(file_url)) {
-                    // No subject has loaded yet, so there is no bank file to download.
-                    ToastUtils.showShort(activity, "题库信息未加载");
                 } else {
                     showDownloadBankTip(activity, file_url);
                 }
