@@ -45,8 +45,8 @@ public class ShareUtils {
         sp.setTitleUrl(titleUrl);
 
         sp.setText(text);
-        // 图片为网络地址时按网络图片分享，否则按本地图片路径分享
-        if (url != null && url.startsWith("http")) {
+        // 标题链接为网络地址时按网络图片分享，否则按本地图片路径分享
+        if (titleUrl != null && titleUrl.startsWith("http") && url != null) {
             sp.setImageUrl(url);
         } else if (url != null) {
             sp.setImagePath(url);
@@ -91,7 +91,7 @@ public class ShareUtils {
         sp.setSite("示例应用");
         sp.setText(text);
 
-        if (url != null && url.startsWith("http")) {
+        if (titleUrl != null && titleUrl.startsWith("http") && url != null) {
             sp.setImageUrl(url);
         } else if (url != null) {
             sp.setImagePath(url);
@@ -132,7 +132,7 @@ public class ShareUtils {
 
         sp.setTitleUrl(titleUrl);
 
-        if (url != null && url.startsWith("http")) {
+        if (titleUrl != null && titleUrl.startsWith("http") && url != null) {
             sp.setImageUrl(url);
         } else if (url != null) {
             sp.setImagePath(url);
@@ -181,7 +181,7 @@ public class ShareUtils {
 
         sp.setTitleUrl(titleUrl);
 
-        if (url != null && url.startsWith("http")) {
+        if (titleUrl != null && titleUrl.startsWith("http") && url != null) {
             sp.setImageUrl(url);
         } else if (url != null) {
             sp.setImagePath(url);
@@ -230,7 +230,7 @@ public class ShareUtils {
 
 		sp.setTitleUrl(titleUrl);
 
-		if (url != null && url.startsWith("http")) {
+		if (titleUrl != null && titleUrl.startsWith("http") && url != null) {
             sp.setImageUrl(url);
         } else if (url != null) {
 			sp.setImagePath(url);

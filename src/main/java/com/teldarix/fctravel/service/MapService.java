@@ -25,7 +25,6 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,11 +54,9 @@ public class MapService extends IntentService implements WeatherSearch.OnWeather
     /**地图定位服务*/
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        // The location arrives later, on the main thread, through the listener. Its city, latitude
-        // and longitude are saved as the user address under the keys city, lat and lng, and are
-        // broadcast as a MapEvent. This thread waits for it (a minute at most), so the service
-        // lives until then.
-        final CountDownLatch located = new CountDownLatch(1);
+        // The location arrives later through the listener. Its city, latitude and longitude are
+        // saved as the user address under the keys city, lat and lng, and are broadcast as a
+        // MapEvent.
         GDLocationUtil.getCurrentLocation(new GDLocationUtil.MyLocationListener() {
             @Override
             public void result(AMapLocation location) {
@@ -70,14 +67,8 @@ public class MapService extends IntentService implements WeatherSearch.OnWeather
                 FcUserManager.setAddress(map);
                 EventBus.getDefault().post(new MapEvent(location.getCity(),
                         location.getLatitude(),location.getLongitude()));
-                located.countDown();
             }
         });
-        try {
-            located.await(1, TimeUnit.MINUTES);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     /**查询城市的实时天气*/

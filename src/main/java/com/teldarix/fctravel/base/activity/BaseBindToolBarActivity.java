@@ -142,7 +142,6 @@ public class BaseBindToolBarActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityUtils.getInstance().finishActivity(this);
     }
 
     /**

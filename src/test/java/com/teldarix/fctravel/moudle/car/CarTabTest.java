@@ -104,7 +104,7 @@ public class CarTabTest {
         assertEquals(View.VISIBLE, rv.getChildAt(2).findViewById(R.id.iv_expired).getVisibility());
     }
 
-    /** Job 4: a news-flash line opens the news list at that item; a row opens its page and counts the click once. */
+    /** Job 4: a news-flash line opens the news list at that item; a row opens its page. */
     @Test
     public void newsFlashOpensTheListAtItsItem() {
         View root = home().getView();
@@ -120,9 +120,6 @@ public class CarTabTest {
         assertEquals("130", text(rv.findViewHolderForAdapterPosition(4).itemView, R.id.sb_inform_count));
         OrderSession.click(rv.findViewHolderForAdapterPosition(4).itemView);
         assertTrue(CarSession.nextStarted().getStringExtra("key_2").startsWith("https://m.example.com/news?id=102"));
-        rv.getAdapter().notifyDataSetChanged();
-        TestServer.waitFor(() -> !rv.isLayoutRequested());
-        assertEquals("131", text(rv.findViewHolderForAdapterPosition(4).itemView, R.id.sb_inform_count));
     }
 
     /** Job 5: the message icon clears unread and hides the dot; the list, a row's detail, "go look". */

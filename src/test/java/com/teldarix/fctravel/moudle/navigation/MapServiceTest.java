@@ -32,7 +32,7 @@ public class MapServiceTest {
     @Test
     public void fixIsSavedAndPosted() {
         EventBus.getDefault().register(this);
-        // started as MainActivity starts it; its worker waits for the fix
+        // started as MainActivity starts it
         ServiceController<MapService> service = Robolectric.buildService(MapService.class, new Intent()).create();
         service.startCommand(0, 1);
         LocationFix.hand("北京市", 39.9087, 116.4605);

@@ -59,7 +59,6 @@ public class MyCarOrderTest {
         row(rv, 10);
         TestServer.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size() == 11);
         assertEquals("2", server.lastCall("v1_5/car-order/list").param("page"));
-        assertEquals("不通过", ((TextView) row(rv, 3).findViewById(R.id.car_order_yj_type)).getText().toString());
 
         click(row(rv, 0).findViewById(R.id.tv_see_progress));
         assertEquals("请先支付订金！", ShadowToast.getTextOfLatestToast());

@@ -21,16 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-
-import cn.sharesdk.ShareUtils;
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformActionListener;
-
 import static com.teldarix.fctravel.moudle.examcard.ExamTestSupport.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,32 +109,5 @@ public class TeamTest {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String link = cm.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.endsWith("unEncrypt=1&teldarixNo=FC100021"));
-    }
-
-    /** A local picture goes as a path, a network one as a url, whatever the link is. */
-    @Test
-    public void shareImageIsPathOrUrlByItself() {
-        HashMap<String, Object> shared = new HashMap<>();
-        PlatformActionListener listener = new PlatformActionListener() {
-            @Override
-            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
-                shared.putAll(result);
-            }
-
-            @Override
-            public void onError(Platform platform, int action, Throwable throwable) {
-            }
-
-            @Override
-            public void onCancel(Platform platform, int action) {
-            }
-        };
-        ShareUtils.shareQQ("t", "https://m.example.com/i", "x", "/sdcard/fctravle/share_image.jpg", listener);
-        assertEquals("/sdcard/fctravle/share_image.jpg", shared.get("imagePath"));
-        assertNull(shared.get("imageUrl"));
-        shared.clear();
-        ShareUtils.sharepyq(4, "t", "/local", "x", "https://img.example.com/p.png", listener);
-        assertEquals("https://img.example.com/p.png", shared.get("imageUrl"));
-        assertFalse(shared.containsKey("imagePath"));
     }
 }

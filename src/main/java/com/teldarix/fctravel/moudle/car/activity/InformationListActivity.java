@@ -18,7 +18,7 @@ import com.teldarix.fctravel.utils.ContextUtils;
 import java.util.List;
 
 /**
- * 资讯列表（news/list 分页，新的在前），打开时停在首页快讯点的那一条；点一条打开它并记一次点击。
+ * 资讯列表（news/list 分页，新的在前），打开时停在首页快讯点的那一条；点一条打开它。
  */
 public class InformationListActivity extends RvRefreshLoadActivity {
 
@@ -98,8 +98,6 @@ public class InformationListActivity extends RvRefreshLoadActivity {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         InformationBean bean = (InformationBean) adapter.getData().get(position);
-        bean.setClick_rate(bean.getClick_rate() + 1);
-        adapter.notifyItemChanged(position);
         FcWebViewActivity.newInstance(activity, bean.getTitle(), ContextUtils.getNewUrl(mContext, bean.getUrl()));
     }
 

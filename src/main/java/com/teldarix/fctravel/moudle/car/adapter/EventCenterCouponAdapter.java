@@ -33,8 +33,9 @@ public class EventCenterCouponAdapter extends BaseQuickAdapter<EventCenterCoupon
         helper.setText(R.id.item_coupon_new_price,"¥"+item.getPrice());
 
         TextView tv_old = helper.getView(R.id.item_coupon_old_price);
-        // Strike-through is added to the paint's flags, keeping anti-aliasing.
-        tv_old.getPaint().setFlags(tv_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces the paint's whole flag set with strike-through instead of adding to
+        // it.
+        tv_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tv_old.setText("¥"+item.getCar_price());
 
        GlideUtil.getInstance().intoDefault(mContext,item.getCar_avantar(),((ImageView) helper.getView(R.id.item_coupon_icon

@@ -106,7 +106,7 @@ public class MyCarOrderAdapter extends BaseMultiItemQuickAdapter<MyCarOrder,Base
                     .setTextColor(R.id.car_order_yj_type,mContext.getResources().getColor(R.color.red));
                 }else if(item.getDeposit_status()==1){//dj已支付
                     helper.setGone(R.id.ll_car_order_yj,true)
-                    .setText(R.id.car_order_yj_type,"不通过")
+                    .setText(R.id.car_order_yj_type,"待上传")
                     .setTextColor(R.id.car_order_yj_type,mContext.getResources().getColor(R.color.red))
                     .setGone(R.id.rl_bottom,true)
                     .setGone(R.id.tv_pay_money,false)
