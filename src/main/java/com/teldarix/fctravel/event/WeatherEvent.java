@@ -8,10 +8,6 @@ import com.amap.api.services.weather.LocalWeatherLive;
 public class WeatherEvent {
     private LocalWeatherLive weatherLive;
 
-    public LocalWeatherLive getWeatherLive() {
-        return weatherLive;
-    }
-
     public WeatherEvent(LocalWeatherLive weatherLive) {
         this.weatherLive = weatherLive;
     }

@@ -23,10 +23,6 @@ public class AgentBean {
         return emamineNotice;
     }
 
-    public List<BrokerNewsBean> getBrokerNews() {
-        return brokerNews;
-    }
-
     public static class PlanBean {
         private int id;
         private int isLearn; //0未学 1通过 2未解锁 3学过未通过

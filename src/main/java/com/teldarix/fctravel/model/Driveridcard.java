@@ -50,10 +50,6 @@ public class Driveridcard implements Serializable {
         this.id_num = id_num;
     }
 
-    public String getDepart() {
-        return depart;
-    }
-
     public void setDepart(String depart) {
         this.depart = depart;
     }
@@ -74,16 +70,8 @@ public class Driveridcard implements Serializable {
         this.end_time = end_time;
     }
 
-    public String getFront_url() {
-        return front_url;
-    }
-
     public void setFront_url(String front_url) {
         this.front_url = front_url;
-    }
-
-    public String getBack_url() {
-        return back_url;
     }
 
     public void setBack_url(String back_url) {

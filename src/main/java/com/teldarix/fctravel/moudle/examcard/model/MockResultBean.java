@@ -20,16 +20,8 @@ public class MockResultBean implements Serializable {
         return netcar_exam_id;
     }
 
-    public void setNetcar_exam_id(int netcar_exam_id) {
-        this.netcar_exam_id = netcar_exam_id;
-    }
-
     public String getBank_id() {
         return bank_id;
-    }
-
-    public void setBank_id(String bank_id) {
-        this.bank_id = bank_id;
     }
 
     public String getRegion_id() {
@@ -44,40 +36,20 @@ public class MockResultBean implements Serializable {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public int getScore() {
         return score;
-    }
-
-    public void setScore(int score) {
-        this.score = score;
     }
 
     public String getUse_time() {
         return use_time;
     }
 
-    public void setUse_time(String use_time) {
-        this.use_time = use_time;
-    }
-
     public String getCreate_time() {
         return create_time;
     }
 
-    public void setCreate_time(String create_time) {
-        this.create_time = create_time;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
 }
