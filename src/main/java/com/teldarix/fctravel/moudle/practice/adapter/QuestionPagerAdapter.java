@@ -1,5 +1,6 @@
 package com.teldarix.fctravel.moudle.practice.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.v4.view.PagerAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -90,12 +91,13 @@ public class QuestionPagerAdapter extends PagerAdapter {
         page.findViewById(R.id.rg_exam_check).setVisibility(multi ? View.GONE : View.VISIBLE);
         page.findViewById(R.id.ll_exam_check).setVisibility(multi ? View.VISIBLE : View.GONE);
         CompoundButton[] options = new CompoundButton[4];
+        // 选项图标和选中文字颜色同模拟考试(ExaminationAdapter.changeCheckImage)
+        ColorStateList optionColor = page.getResources().getColorStateList(R.drawable.exam_cb_selecter_text_color);
         for (int i = 0; i < 4; i++) {
             String option = q.getSelections() != null && i < q.getSelections().size() ? q.getSelections().get(i).getOption() : "";
             options[i] = page.findViewById(multi ? CB[i] : RB[i]);
             options[i].setText(option);
-            // 选项图标和选中文字颜色同模拟考试(ExaminationAdapter.changeCheckImage)
-            options[i].setTextColor(page.getResources().getColorStateList(R.drawable.exam_cb_selecter_text_color));
+            options[i].setTextColor(optionColor);
             options[i].setCompoundDrawablesWithIntrinsicBounds(multi ? CB_ICON[i] : RB_ICON[i], 0, 0, 0);
             options[i].setVisibility(TextUtils.isEmpty(option) ? View.GONE : View.VISIBLE);
             options[i].setChecked(check.contains(KEYS[i]));
