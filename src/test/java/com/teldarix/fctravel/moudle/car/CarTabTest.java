@@ -227,7 +227,8 @@ public class CarTabTest {
         OrderSession.click(join.findViewById(R.id.rl_no_car_join));
         assertEquals("com.teldarix.fctravel.moudle.carstore.activity.DriverAndLeaseActivity", started());
         OrderSession.click(join.findViewById(R.id.rl_have_car_join));
-        assertTrue(CarSession.nextStarted().getStringExtra("key_2").contains("h5/search-driver"));
+        String page = CarSession.nextStarted().getStringExtra("key_2");
+        assertTrue(page.contains("h5/search-driver") && page.contains("&name=&"));
     }
 
     private int points() {

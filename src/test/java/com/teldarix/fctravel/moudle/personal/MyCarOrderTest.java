@@ -58,6 +58,12 @@ public class MyCarOrderTest {
         Server server = OrderSession.login();
         MyCarOrderActivity activity = open(0);
         RecyclerView rv = OrderSession.list(activity, MyCarOrderFragment.class, R.id.rv_my_car, 10);
+        // a rejected voucher (deposit status 1) is uploaded again with its picture
+        TextView reupload = row(rv, 3).findViewById(R.id.tv_now_type);
+        assertEquals(View.VISIBLE, reupload.getVisibility());
+        assertEquals("重新上传押金凭证", reupload.getText().toString());
+        click(reupload);
+        assertTrue(next(activity, UploadCredentialsActivity.class).getIntent().getStringExtra("key_2").endsWith("upload/voucher/4.jpg"));
         row(rv, 10);
         TestServer.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size() == 11);
         assertEquals("2", server.lastCall("v1_5/car-order/list").param("page"));

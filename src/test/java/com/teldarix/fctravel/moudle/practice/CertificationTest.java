@@ -1,5 +1,6 @@
 package com.teldarix.fctravel.moudle.practice;
 
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -66,6 +67,8 @@ public class CertificationTest {
         // a ticked option shows its mark and colour, as on the exam card
         assertEquals(0xFF3C8CFF, ((TextView) PaperPages.page(vp, 0).findViewById(R.id.rb_a)).getCurrentTextColor());
         assertNotNull(((TextView) PaperPages.page(vp, 2).findViewById(R.id.cb_c)).getCompoundDrawables()[0]);
+        // the page behind the current one doesn't show through
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) PaperPages.page(vp, 1).getBackground()).getColor());
         // an answered question is locked
         assertTrue(!PaperPages.page(vp, 0).findViewById(R.id.rb_b).isEnabled());
         exam.findViewById(R.id.tv_hand_paper).performClick();

@@ -110,6 +110,7 @@ public class MyCarOrderAdapter extends BaseMultiItemQuickAdapter<MyCarOrder,Base
                     .setTextColor(R.id.car_order_yj_type,mContext.getResources().getColor(R.color.red))
                     .setGone(R.id.rl_bottom,true)
                     .setGone(R.id.tv_pay_money,false)
+                    .setGone(R.id.tv_now_type,true)
                     .setText(R.id.tv_now_type,"重新上传押金凭证");
                 }else{
                     helper.setGone(R.id.ll_car_order_yj,false)

@@ -66,6 +66,7 @@ public class QuestionPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View page = LayoutInflater.from(container.getContext()).inflate(R.layout.item_exam_question, container, false);
+        page.setBackgroundResource(R.color.white);
         bind(page, position);
         container.addView(page);
         return page;
