@@ -45,8 +45,8 @@ public class ShareUtils {
         sp.setTitleUrl(titleUrl);
 
         sp.setText(text);
-        // 标题链接为网络地址时按网络图片分享，否则按本地图片路径分享
-        if (titleUrl != null && titleUrl.startsWith("http") && url != null) {
+        // 图片地址为网络地址时按网络图片分享，否则按本地图片路径分享
+        if (url != null && url.startsWith("http")) {
             sp.setImageUrl(url);
         } else if (url != null) {
             sp.setImagePath(url);
@@ -91,7 +91,7 @@ public class ShareUtils {
         sp.setSite("示例应用");
         sp.setText(text);
 
-        if (titleUrl != null && titleUrl.startsWith("http") && url != null) {
+        if (url != null && url.startsWith("http")) {
             sp.setImageUrl(url);
         } else if (url != null) {
             sp.setImagePath(url);
@@ -132,7 +132,7 @@ public class ShareUtils {
 
         sp.setTitleUrl(titleUrl);
 
-        if (titleUrl != null && titleUrl.startsWith("http") && url != null) {
+        if (url != null && url.startsWith("http")) {
             sp.setImageUrl(url);
         } else if (url != null) {
             sp.setImagePath(url);
@@ -181,7 +181,7 @@ public class ShareUtils {
 
         sp.setTitleUrl(titleUrl);
 
-        if (titleUrl != null && titleUrl.startsWith("http") && url != null) {
+        if (url != null && url.startsWith("http")) {
             sp.setImageUrl(url);
         } else if (url != null) {
             sp.setImagePath(url);
@@ -230,7 +230,7 @@ public class ShareUtils {
 
 		sp.setTitleUrl(titleUrl);
 
-		if (titleUrl != null && titleUrl.startsWith("http") && url != null) {
+		if (url != null && url.startsWith("http")) {
             sp.setImageUrl(url);
         } else if (url != null) {
 			sp.setImagePath(url);
@@ -325,6 +325,7 @@ public class ShareUtils {
         // below it.
         Bitmap bmp = Bitmap.createBitmap(dView.getDrawingCache(), 0,
                 statusBarHeight, widths, heights - statusBarHeight);
+        dView.setDrawingCacheEnabled(false);
         //水印加图片二维码
         Bitmap bmpsy = NBSBitmapFactoryInstrumentation.decodeResource(activity.getResources(),
                 R.drawable.ic_mock_share);//加载最底部的水印图片
@@ -372,6 +373,7 @@ public class ShareUtils {
         if (TextUtils.isEmpty(path) || bitmap == null)
             return false;
         File file = new File(path);
+        FileOutputStream fos = null;
         try {
             // Parent directories are only created when the file is missing; an existing file is
             // truncated and rewritten by the stream.
@@ -379,7 +381,6 @@ public class ShareUtils {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream fos = null;
             fos = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting; the format must match the image/jpeg type
             // that AlbumScan reports.
@@ -391,6 +392,14 @@ public class ShareUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return false;
     }
