@@ -155,6 +155,7 @@ public abstract class RvRefreshLoadActivity<T1 extends BaseContract.BasePresente
         if (isRefresh) {
             if (size == 0) {
                 ApiException exception = new ApiException(new Throwable("暂无数据！"), 1);
+                mAdapter.setNewData(null);
                 setErrorView(mAdapter, exception);
                 return;
             }
