@@ -105,7 +105,9 @@ public class DataBindingCommonAdapter {
                 }
                 // Bounds are 5 px larger than the minimum size in each dimension, so the icon is
                 // slightly stretched, e.g. 40×40 becomes 45×45. It is placed above the text.
-                drawable.setBounds(0, 0, drawable.getMinimumWidth() + 5, drawable.getMinimumHeight() + 5);
+                if (drawable != null) {
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth() + 5, drawable.getMinimumHeight() + 5);
+                }
                 tvReview.setCompoundDrawables(null, drawable, null, null);
                 break;
             case 1:
