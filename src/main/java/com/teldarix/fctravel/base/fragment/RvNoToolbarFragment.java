@@ -118,6 +118,8 @@ public abstract class RvNoToolbarFragment extends BaseFragment implements OnRefr
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
             if (size == 0) {
+                mNextRequestPage = 1;
+                mAdapter.setNewData(null);
                 setErrorView(mAdapter, new ApiException(new Throwable("暂无数据！"), 1));
                 return;
             }
