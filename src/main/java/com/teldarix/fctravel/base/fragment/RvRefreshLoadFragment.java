@@ -81,10 +81,12 @@ public abstract class RvRefreshLoadFragment<T1 extends BaseContract.BasePresente
     public abstract void reflashDatas();
 
     public void refreshSuccess(List data) {
+        srl.finishRefresh();
         setData(true, data);
     }
 
     public void refreshFail(ApiException e) {
+        srl.finishRefresh(false);
         // Rewraps the message with code 1 so the error view shows it with a retry action.
         ApiException ex = new ApiException(new Throwable(e.getMessage()), 1);
         setErrorView(mAdapter, ex);
@@ -100,11 +102,13 @@ public abstract class RvRefreshLoadFragment<T1 extends BaseContract.BasePresente
     public abstract void loadDatas();
 
     public void loadSuccess(List data) {
+        srl.finishLoadMore();
         // A load that lands while the counter is still 1 replaces the list instead of appending.
         setData(mNextRequestPage == 1, data);
     }
 
     public void loadFail(ApiException e) {
+        srl.finishLoadMore(false);
         toast(e.getMessage());
         mAdapter.loadMoreFail();
     }
@@ -149,7 +153,7 @@ public abstract class RvRefreshLoadFragment<T1 extends BaseContract.BasePresente
             adapter.setEmptyView(EmptyUtils.getErrorView(activity, rv, e, new EmptyUtils.onRetryListener() {
                 @Override
                 public void onRetryClick() {
-                    loadDatas();
+                    srl.autoRefresh();
                 }
             }));
         }
