@@ -11,4 +11,8 @@ public class WeatherEvent {
     public WeatherEvent(LocalWeatherLive weatherLive) {
         this.weatherLive = weatherLive;
     }
+
+    public LocalWeatherLive getWeatherLive() {
+        return weatherLive;
+    }
 }
