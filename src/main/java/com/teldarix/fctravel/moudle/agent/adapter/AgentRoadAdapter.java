@@ -14,8 +14,8 @@ import java.util.List;
 public class AgentRoadAdapter extends BaseQuickAdapter<AgentBean.BrokerNewsBean, BaseViewHolder> {
 
     /**
-     * One flag for the whole adapter, not one per row, so what a tap does depends on the last tap
-     * anywhere in the list.
+     * One flag for the whole adapter, not one per row; a tap reads its own row's content visibility
+     * instead.
      */
     boolean isShow = false;
 
@@ -33,9 +33,8 @@ public class AgentRoadAdapter extends BaseQuickAdapter<AgentBean.BrokerNewsBean,
             public void onClick(View v) {
                 // Enter and exit calls must stay paired around the click body.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                // The flag starts false, so the first tap shows the content; after that the flag
-                // records that it is shown.
-                if (isShow) {
+                // Each row's own content visibility decides whether a tap hides or shows it.
+                if (helper.getView(R.id.tv_road_content).getVisibility() == View.VISIBLE) {
                     helper.setGone(R.id.tv_road_content, false);
                 } else {
                     helper.setGone(R.id.tv_road_content, true);
