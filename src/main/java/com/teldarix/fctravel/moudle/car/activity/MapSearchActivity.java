@@ -35,6 +35,7 @@ public class MapSearchActivity extends BaseActivity implements TextWatcher, Inpu
     private String city;
     private List<Tip> tips = new ArrayList<>();
     private SearchAdapter searchAdapter;
+    private int requestSeq;
 
     public static void newInstance(Activity activity, String city, int requestCode) {
         Intent intent = new Intent(activity, MapSearchActivity.class);
@@ -67,13 +68,18 @@ public class MapSearchActivity extends BaseActivity implements TextWatcher, Inpu
     @Override
     public void afterTextChanged(Editable s) {
         String keyword = s.toString().trim();
+        final int seq = ++requestSeq;
         if (TextUtils.isEmpty(keyword)) {
             tips.clear();
             searchAdapter.notifyDataSetChanged();
             return;
         }
         Inputtips inputtips = new Inputtips(this, new InputtipsQuery(keyword, city));
-        inputtips.setInputtipsListener(this);
+        inputtips.setInputtipsListener((list, code) -> {
+            if (seq == requestSeq) {
+                onGetInputtips(list, code);
+            }
+        });
         inputtips.requestInputtipsAsyn();
     }
 
