@@ -33,9 +33,8 @@ public class EventCenterCouponAdapter extends BaseQuickAdapter<EventCenterCoupon
         helper.setText(R.id.item_coupon_new_price,"¥"+item.getPrice());
 
         TextView tv_old = helper.getView(R.id.item_coupon_old_price);
-        // setFlags replaces the paint's whole flag set with strike-through instead of adding to
-        // it.
-        tv_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, so anti-aliasing stays on.
+        tv_old.getPaint().setFlags(tv_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_old.setText("¥"+item.getCar_price());
 
        GlideUtil.getInstance().intoDefault(mContext,item.getCar_avantar(),((ImageView) helper.getView(R.id.item_coupon_icon
