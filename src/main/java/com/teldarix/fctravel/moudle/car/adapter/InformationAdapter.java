@@ -35,7 +35,6 @@ import java.util.List;
                 .setText(R.id.tv_inform_time,item.getCreate_time())
                 .setText(R.id.sb_inform_count,String.valueOf(item.getClick_rate()+item.getDefault_click_rate()));
         helper.setText(R.id.sb_get_integral,item.getLabel());
-        item.setClick_rate(item.getClick_rate()+1);
         //图标
         GlideUtil.getInstance().intoDefault(mContext,item.getThumbnail(),(ImageView) helper.getView(R.id.iv_inform_one));
 
