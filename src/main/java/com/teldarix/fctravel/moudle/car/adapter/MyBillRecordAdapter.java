@@ -31,13 +31,16 @@ public class MyBillRecordAdapter extends BaseQuickAdapter<MyBillRecordBean,BaseV
         // Only the share view reports clicks, through the adapter's child click listener.
         helper.addOnClickListener(R.id.tv_my_bill_record_fx);
         GlideUtil.getInstance().intoDefault(mContext,item.getPic_url(),(ImageView) helper.getView(R.id.iv_my_bill_record_img));
-        // Status 1 and 2 choose the status icon; other values, such as 0, set none.
+        // Status 1 and 2 choose the status icon; other values, such as 0, clear it.
         switch (item.getStatus()){
             case 1:
                 helper.setBackgroundRes(R.id.iv_my_bill_status,R.drawable.ic_bill_yjl);
                 break;
             case 2:
                 helper.setBackgroundRes(R.id.iv_my_bill_status,R.drawable.ic_bill_yhcg);
+                break;
+            default:
+                helper.setBackgroundRes(R.id.iv_my_bill_status,0);
                 break;
         }
     }
