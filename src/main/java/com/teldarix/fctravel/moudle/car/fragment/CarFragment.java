@@ -3,6 +3,7 @@ package com.teldarix.fctravel.moudle.car.fragment;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -473,12 +474,12 @@ public class CarFragment extends BaseBarFragment<CarPresenter> implements CarCon
      * 跳转到司机认证流程html
      */
     public void toAuth() {
-        // Needs a "certification-process" entry in the html url map. The user fields are appended
-        // to the url as they are.
+        // Needs a "certification-process" entry in the html url map. The shop mobile and name are
+        // URL-encoded; the other fields are appended to the url as they are.
         String historyUrl = ContextUtils.getNewUrl(mContext, FcUserManager.getHtmlUrl().get("certification-process").toString());
         String url = historyUrl + "&isDriver=" + user.getIs_driver()
-                + "&shopMobile=" + user.getShop_mobile()
-                + "&shopAddress=" + user.getShop_name()
+                + "&shopMobile=" + Uri.encode(user.getShop_mobile())
+                + "&shopAddress=" + Uri.encode(user.getShop_name())
                 + "&isBuyCar=" + user.getIs_buy_car();
         FcWebViewActivity.newInstance(activity, "认证流程", url);
     }
@@ -574,7 +575,11 @@ public class CarFragment extends BaseBarFragment<CarPresenter> implements CarCon
             public void OnBannerClick(int position) {
                 // Reads carBean when the click happens, so clicks follow the latest response, not
                 // the one that set the listener.
-                CarBean.AdsBean adsBean = CarFragment.this.carBean.getAds().get(position);
+                List<CarBean.AdsBean> ads = CarFragment.this.carBean.getAds();
+                if (position < 0 || position >= ads.size()) {
+                    return;
+                }
+                CarBean.AdsBean adsBean = ads.get(position);
                 // Clicks are ignored for type 0 with no params and for type 1 with no params or an
                 // empty url. Any other type is reported and then opened, even when params is null.
                 if (adsBean.getParams() == null && adsBean.getType() == 0) {
