@@ -54,6 +54,8 @@ public class SelectCarActivity extends BaseTitleActivity {
     //正在展开的下拉，-1 为都收起
     private int openMenu = -1;
     private int mNextRequestPage = 1;
+    //每次从第一页重新查时加一，用来丢掉旧条件的返回
+    private int mRequestSeq;
 
     public static void newInstance(Activity activity, int type) {
         Intent intent = new Intent(activity, SelectCarActivity.class);
@@ -164,6 +166,7 @@ public class SelectCarActivity extends BaseTitleActivity {
     }
 
     private void getCars(final int page) {
+        final int seq = page == 1 ? ++mRequestSeq : mRequestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("brand_id", checkedIds[0]);
@@ -177,6 +180,9 @@ public class SelectCarActivity extends BaseTitleActivity {
                 .execute(new SimpleCallBack<List<SelectCarBean>>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         if (page > 1) {
                             mAdapter.loadMoreFail();
                         } else {
@@ -186,6 +192,9 @@ public class SelectCarActivity extends BaseTitleActivity {
 
                     @Override
                     public void onSuccess(List<SelectCarBean> data) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         if (page == 1) {
                             mAdapter.setNewData(data);
                         } else {
