@@ -138,6 +138,8 @@ public class CarStoreFragment extends SimpleImmersionFragment implements
     }
 
     private void observable() {
+        mViewModel.mException.removeObservers(this);
+        mViewModel.mLiveData.removeObservers(this);
         mViewModel.mException.observe(this, e -> {
             if (mBinding.carStoreRefresh != null) {
                 mBinding.carStoreRefresh.finishRefresh(false);
