@@ -173,6 +173,7 @@ public class ExaminationActivity extends BasePracticePageActivity<ExaminationCon
         if (handedIn) {
             return;
         }
+        handedIn = true;
         long useTime = mPaper.getDuration() * 60 * 1000L - getCountdownTime();
         mPresenter.submitPaper(mPaper.getBank_id(), mData, useTime);
     }
@@ -185,6 +186,11 @@ public class ExaminationActivity extends BasePracticePageActivity<ExaminationCon
         EventBus.getDefault().post(mockResultBean);
         MockExamResultActivity.newInstance(this, mockResultBean);
         finish();
+    }
+
+    @Override
+    public void submitFail() {
+        handedIn = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

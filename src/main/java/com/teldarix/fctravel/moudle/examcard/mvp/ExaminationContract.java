@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Contract for submitting an exam paper. The view is called back with the MockResultBean when
- * submission succeeds.
+ * submission succeeds, and with submitFail when it fails.
  */
 public interface ExaminationContract {
     interface Presenter extends BaseContract.BasePresenter<View>{
@@ -28,6 +28,8 @@ public interface ExaminationContract {
     interface View extends BaseContract.BaseView{
 
         void submitSuccess(MockResultBean mockResultBean);
+
+        void submitFail();
     }
 
 }

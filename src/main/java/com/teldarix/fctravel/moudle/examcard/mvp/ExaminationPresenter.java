@@ -87,11 +87,11 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.View
                         // still happens.
                         super.onError(e);
                         ToastUtils.showShort(context, e.getMessage());
+                        mView.submitFail();
                     }
 
                     @Override
                     public void onSuccess(MockResultBean mockResultBean) {
-                        // Only a successful result reaches the view. Errors end at the toast.
                         mView.submitSuccess(mockResultBean);
                     }
                 });
