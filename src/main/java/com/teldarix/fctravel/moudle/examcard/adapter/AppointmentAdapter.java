@@ -25,6 +25,8 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfoBean, Ba
 
         // The first row is checked before the last, so when the list has one item only the top
         // line is hidden.
+        helper.setVisible(R.id.view_connect_line_top, true)
+              .setVisible(R.id.view_connect_line_bottom, true);
         if(helper.getLayoutPosition() == 0){
             // 隐藏第一个节点上面的线
             helper.setVisible(R.id.view_connect_line_top, false);
