@@ -103,9 +103,19 @@ public class ExaminationAdapter extends BaseQuickAdapter<Questions, BaseViewHold
 
 
     private void initData() {
-        // A fresh list is made on each bind. Since this adapter is the listener for every row,
-        // checkbox changes from any row go into the list of the most recent bind.
+        // A fresh list is made on each bind. Each row's checkbox listener points checkAnswer back
+        // at that row's list before updating it, so changes go into the list of their own row.
         checkAnswer = new ArrayList<>();
+        final List<String> rowAnswer = checkAnswer;
+        final CheckBox rowCba = cba;
+        final CheckBox rowCbb = cbb;
+        final CheckBox rowCbc = cbc;
+        final CheckBox rowCbd = cbd;
+        final TextView rowSubmit = tv_exam_submit;
+        CompoundButton.OnCheckedChangeListener rowListener = (buttonView, isChecked) -> {
+            checkAnswer = rowAnswer;
+            onCheckedChanged(buttonView, isChecked);
+        };
 
         String type = "";
         // Types 1, 2 and 3 get a suffix naming the question kind; any other type gets none.
@@ -177,10 +187,10 @@ public class ExaminationAdapter extends BaseQuickAdapter<Questions, BaseViewHold
             if (TextUtils.isEmpty(optiond)) {
                 cbd.setVisibility(View.GONE);
             }
-            cba.setOnCheckedChangeListener(this);
-            cbb.setOnCheckedChangeListener(this);
-            cbc.setOnCheckedChangeListener(this);
-            cbd.setOnCheckedChangeListener(this);
+            cba.setOnCheckedChangeListener(rowListener);
+            cbb.setOnCheckedChangeListener(rowListener);
+            cbc.setOnCheckedChangeListener(rowListener);
+            cbd.setOnCheckedChangeListener(rowListener);
         } else {
             tv_exam_submit.setVisibility(View.GONE);
             rg_exam_check.setVisibility(View.VISIBLE);
@@ -209,19 +219,19 @@ public class ExaminationAdapter extends BaseQuickAdapter<Questions, BaseViewHold
                 .subscribe(o -> {
                     // An empty selection only shows a toast; nothing is reported and the options
                     // stay clickable.
-                    if (checkAnswer.size() == 0) {
+                    if (rowAnswer.size() == 0) {
                         ToastUtils.showShort(mContext, "请选择！");
                         return;
                     }
                     // Passes the live checkAnswer list in click order, so ticking B then A reports
                     // ["B", "A"]. Afterwards the checkboxes are locked and the submit button is
                     // hidden.
-                    responseListener.onSetResponse(checkAnswer);
-                    cba.setClickable(false);
-                    cbb.setClickable(false);
-                    cbc.setClickable(false);
-                    cbd.setClickable(false);
-                    tv_exam_submit.setVisibility(View.GONE);
+                    responseListener.onSetResponse(rowAnswer);
+                    rowCba.setClickable(false);
+                    rowCbb.setClickable(false);
+                    rowCbc.setClickable(false);
+                    rowCbd.setClickable(false);
+                    rowSubmit.setVisibility(View.GONE);
                 });
     }
 
