@@ -148,9 +148,9 @@ public class PracticeAdapter extends BaseQuickAdapter<QuestionBank, BaseViewHold
             cbd.setChecked(false);
 
 
-            // More than one correct letter means a multi-choice key, so the check boxes are
-            // marked; otherwise the radio buttons are.
-            if (selectChids.size() > 1) {
+            // A multi-choice question marks the check boxes; the other types mark the radio
+            // buttons.
+            if (dataBean.getType() == 2) {
                 for (int i = 0; i < selectChids.size(); i++) {
                     changeCbRightDrawable(selectChids.get(i));
                 }
@@ -306,6 +306,11 @@ public class PracticeAdapter extends BaseQuickAdapter<QuestionBank, BaseViewHold
             cbc.setOnCheckedChangeListener(this);
             cbd.setOnCheckedChangeListener(this);
 
+            cba.setTag(R.id.ll_exam_check, checkAnswer);
+            cbb.setTag(R.id.ll_exam_check, checkAnswer);
+            cbc.setTag(R.id.ll_exam_check, checkAnswer);
+            cbd.setTag(R.id.ll_exam_check, checkAnswer);
+
         } else {
 
             tv_exam_submit.setVisibility(View.GONE);
@@ -353,26 +358,29 @@ public class PracticeAdapter extends BaseQuickAdapter<QuestionBank, BaseViewHold
 
 
         // 多选提交，回调onSetResponse
-        RxView.clicks(tv_exam_submit).subscribe(o -> {
+        final List<String> rowAnswer = checkAnswer;
+        final CheckBox rowCba = cba, rowCbb = cbb, rowCbc = cbc, rowCbd = cbd;
+        final TextView rowSubmit = tv_exam_submit;
+        RxView.clicks(rowSubmit).subscribe(o -> {
 
             // Submitting works only in answer mode (studyType 0); in study mode the button does
             // nothing.
             if (practiceActivity.getStudyType() == 0) {
                 // An empty selection is refused with a toast and nothing is reported.
-                if (checkAnswer.size() == 0) {
+                if (rowAnswer.size() == 0) {
                     ToastUtils.showShort(mContext, "请选择！");
                     return;
                 }
 
-                responseListener.onSetResponse(checkAnswer);
+                responseListener.onSetResponse(rowAnswer);
 
                 //做题了，不能多次做题
-                cba.setClickable(false);
-                cbb.setClickable(false);
-                cbc.setClickable(false);
-                cbd.setClickable(false);
+                rowCba.setClickable(false);
+                rowCbb.setClickable(false);
+                rowCbc.setClickable(false);
+                rowCbd.setClickable(false);
 
-                tv_exam_submit.setVisibility(View.GONE);
+                rowSubmit.setVisibility(View.GONE);
             }
 
         });
@@ -503,7 +511,8 @@ public class PracticeAdapter extends BaseQuickAdapter<QuestionBank, BaseViewHold
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-
+        @SuppressWarnings("unchecked")
+        List<String> checkAnswer = (List<String>) compoundButton.getTag(R.id.ll_exam_check);
 
         switch (compoundButton.getId()) {
             case R.id.rb_a:
