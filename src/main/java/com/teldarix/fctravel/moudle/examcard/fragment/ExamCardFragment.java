@@ -75,7 +75,11 @@ public class ExamCardFragment extends SimpleImmersionFragment implements OnRefre
     }
 
     private void init() {
-        EventBus.getDefault().register(this);
+        // The fragment instance can outlive its view, so one-time setup runs only on the first init.
+        boolean firstInit = !EventBus.getDefault().isRegistered(this);
+        if (firstInit) {
+            EventBus.getDefault().register(this);
+        }
         bankBox = ((MyApplication) getActivity().getApplication()).getBoxStore().boxFor(QuestionBank.class);
         // The user id is used as a string so it matches the user_id that stored rows are tagged
         // with.
@@ -84,7 +88,7 @@ public class ExamCardFragment extends SimpleImmersionFragment implements OnRefre
         mViewModel.setBankBox(bankBox);
         mViewModel.setActivity(getActivity());
         // 首次使用: 把内置题库(assets/exam.json)存入该用户的本地库
-        if (!BoxSqlUtils.findUserIsInsert(bankBox, userId)) {
+        if (firstInit && !BoxSqlUtils.findUserIsInsert(bankBox, userId)) {
             getActivity().startService(new Intent(getActivity(), SaveQuestionsService.class)
                     .putExtra(SaveQuestionsService.USER_ID, userId));
         }
@@ -118,7 +122,9 @@ public class ExamCardFragment extends SimpleImmersionFragment implements OnRefre
 
             }
         });
-        initObservable();
+        if (firstInit) {
+            initObservable();
+        }
         mViewModel.getData();
     }
     @Override
