@@ -43,6 +43,8 @@ public class WrongChapterFragment extends Fragment {
         adapter.setClickListener(position -> PracticeActivity.newInstance(getActivity(), 3, mBean.getList().get(position).getId(), null));
         binding.recycleWrongChapter.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycleWrongChapter.setAdapter(adapter);
+        vm.chapterData.removeObservers(this);
+        vm.chapterException.removeObservers(this);
         vm.chapterData.observe(this, bean -> {
             mBean = bean;
             adapter.updateData(bean.getList());
