@@ -43,6 +43,8 @@ public class WrongMockFragment extends Fragment {
         adapter.setClickListener(position -> PracticeActivity.newInstance(getActivity(), 4, mBean.getList().get(position).getId(), null));
         binding.recycleWrongMock.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycleWrongMock.setAdapter(adapter);
+        vm.mockData.removeObservers(this);
+        vm.mockException.removeObservers(this);
         vm.mockData.observe(this, bean -> {
             mBean = bean;
             adapter.updateData(bean.getList());
