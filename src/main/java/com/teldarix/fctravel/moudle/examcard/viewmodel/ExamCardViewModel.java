@@ -303,7 +303,12 @@ public class ExamCardViewModel extends AndroidViewModel{
                             }
                         });
                         if (done) {
-                            dialog.setMessage("下载完成");
+                            context.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dialog.setMessage("下载完成");
+                                }
+                            });
                         }
                     }
                     @Override
