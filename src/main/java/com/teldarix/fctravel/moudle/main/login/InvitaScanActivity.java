@@ -86,6 +86,8 @@ public class InvitaScanActivity extends BaseActivity implements QRCodeView.Deleg
     @Override
     protected void onStop() {
         mZxingView.stopCamera();
+        isFlashOn = false;
+        sb_flash_light.setText(R.string.scan_light_on);
         super.onStop();
     }
 
