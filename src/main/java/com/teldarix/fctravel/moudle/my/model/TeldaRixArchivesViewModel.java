@@ -80,7 +80,7 @@ public class TeldaRixArchivesViewModel extends AndroidViewModel{
         DriverInfoBean getData = infoData.getValue();
         // Submit only when all five documents have status 1 or 2. Any 0, 3 or other value shows
         // the upload prompt and sends no request.
-        if (
+        if (getData != null &&
                 (getData.getId_card_status() == 1||getData.getId_card_status() == 2) &&
                         (getData.getLicense_status() == 1||getData.getLicense_status() == 2) &&
                         (getData.getVehicle_status() == 1||getData.getVehicle_status() == 2) &&
