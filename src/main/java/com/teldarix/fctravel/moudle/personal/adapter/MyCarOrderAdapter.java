@@ -60,7 +60,7 @@ public class MyCarOrderAdapter extends BaseMultiItemQuickAdapter<MyCarOrder,Base
                         .addOnClickListener(R.id.tv_pay_money);
                 // Original price, drawn struck through next to the discounted total.
                 TextView zj=helper.getView(R.id.tv_car_order_zj);
-                zj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                zj.getPaint().setFlags(zj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 zj.setText(item.getPrice());
                 // An empty or exactly "0.00" discount hides the discount line, any other value shows
                 // it. A value such as "0" or "0.0" still shows it.
