@@ -53,6 +53,8 @@ public class MyConnectAdapter extends BaseQuickAdapter<MyConnectBean, BaseViewHo
         // The head image is loaded only when a path is present.
         if(!TextUtils.isEmpty(item.getHead_img())){
             GlideUtil.getInstance().intoDefault(mContext, item.getHead_img(), (ImageView) helper.getView(R.id.riv_my_connect_head));
+        }else{
+            helper.setImageResource(R.id.riv_my_connect_head, R.drawable.personal_head);
         }
 
     }
