@@ -47,6 +47,10 @@ public class MyChargeFragment extends BaseFragment implements BaseQuickAdapter.O
      * Shared paging body. page is overwritten before every list request.
      */
     Map map = new HashMap<>();
+    /**
+     * Advanced by every first-page request, so that an older load-more reply can be ignored.
+     */
+    private int loadGeneration;
 
     public static MyChargeFragment newInstance() {
         MyChargeFragment fragment = new MyChargeFragment();
@@ -80,16 +84,23 @@ public class MyChargeFragment extends BaseFragment implements BaseQuickAdapter.O
         // The current page is sent as it is. A failed load leaves page unchanged, so the next
         // attempt asks for the same page.
         map.put("page", page);
+        final int generation = loadGeneration;
         FCHttp.<List<MyCharge>>post("index.php?r=v1_5/charge/order-list")
                 .upJson(DataUtil.getDataJson(map))
                 .execute(new SimpleCallBack<List<MyCharge>>() {
                     @Override
                     public void onSuccess(List<MyCharge> list) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         setData(false, list);
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         myChargeAdapter.loadMoreFail();
                         toast(e.getMessage());
                     }
@@ -108,6 +119,7 @@ public class MyChargeFragment extends BaseFragment implements BaseQuickAdapter.O
      * Loads the page held in page, with no progress dialog. Callers reset page to 1 first.
      */
     public void getMyOrder() {
+        loadGeneration++;
         map.put("page", page);
         FCHttp.<List<MyCharge>>post("index.php?r=v1_5/charge/order-list")
                 .upJson(DataUtil.getDataJson(map))
