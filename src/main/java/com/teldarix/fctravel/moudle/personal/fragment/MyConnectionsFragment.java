@@ -54,12 +54,14 @@ public class MyConnectionsFragment extends Fragment implements BaseQuickAdapter.
         mBinding.rvConnect.setAdapter(mAdapter);
         mBinding.connectRefresh.setEnableLoadMore(false);
         mBinding.connectRefresh.setOnRefreshListener(refreshLayout -> mViewModel.getConnectData(type));
+        mViewModel.liveData.removeObservers(this);
         mViewModel.liveData.observe(this, list -> {
             mBinding.connectRefresh.finishRefresh(true);
             mAdapter.setNewData(list);
             mBinding.tvConnectCount.setText(getString(R.string.connect_count, list == null ? 0 : list.size()));
             mViewModel.mLoadingStatus.set(list == null || list.isEmpty() ? LoadingLayout.EMPTY : LoadingLayout.SUCCESS);
         });
+        mViewModel.exception.removeObservers(this);
         mViewModel.exception.observe(this, e -> {
             mBinding.connectRefresh.finishRefresh(false);
             mViewModel.mLoadingStatus.set(LoadingLayout.ERROR);
