@@ -42,6 +42,7 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
      * Next page to request. It only advances in setData, once a page has arrived.
      */
     private Integer page =  1;
+    private int loadGen;
     /**
      * One request body serves both requests. initView sets "type" and "pageSize" once, and "page"
      * is overwritten before each post, so initView must run before any request.
@@ -85,6 +86,7 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     public void loadMore(){
+        final int gen = loadGen;
         map.put("page",page);
         FCHttp.post("index.php?r=v1_5/user-order/index")
                 .upJson(DataUtil.getDataJson(map))
@@ -99,6 +101,7 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
 
                     @Override
                     public void onSuccess(List<MyOrderBean> response) {
+                        if (gen != loadGen) return;
                         setData(false,response);
                     }
                 });
@@ -176,6 +179,7 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
 
     public void onRefresh(RefreshLayout refreshlayout) {
         this.rl = refreshlayout;
+        loadGen++;
         page = 1;
         getMyOrder();
     }
