@@ -43,6 +43,10 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.On
      */
     private Integer page =  1;
     /**
+     * Advanced by every first-page request, so a load-more reply from before it can be told apart.
+     */
+    private int loadId;
+    /**
      * One request body serves both requests. initView sets "type" and "pageSize" once, and "page"
      * is overwritten before each post, so initView must run before any request.
      */
@@ -99,12 +103,14 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     public void loadMore(){
+        final int id = loadId;
         map.put("page",page);
         FCHttp.post("index.php?r=v1_5/user-order/index")
                 .upJson(DataUtil.getDataJson(map))
                 .execute(new SimpleCallBack<List<MyOrderBean>>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (id != loadId) return;
                         // page is not advanced here, so the next load-more asks for the same page
                         // again.
                         myOrderAdapter.loadMoreFail();
@@ -113,6 +119,7 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.On
 
                     @Override
                     public void onSuccess(List<MyOrderBean> response) {
+                        if (id != loadId) return;
                         setData(false,response);
                     }
                 });
@@ -125,7 +132,8 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     public void getMyOrder(){
-        map.put("page",page);
+        loadId++;
+        map.put("page",1);
         FCHttp.post("index.php?r=v1_5/user-order/index")
                 .upJson(DataUtil.getDataJson(map))
                 .execute(new SimpleCallBack<List<MyOrderBean>>() {
@@ -141,6 +149,7 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.On
                     public void onSuccess(List<MyOrderBean> response) {
                         if(rl!=null)
                             rl.finishRefresh();
+                        page = 1;
                         // An empty first page clears the list, shows the retry view and skips
                         // setData, so page stays at 1.
                         if (response == null || response.size() == 0){
@@ -190,7 +199,6 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.On
 
     public void onRefresh(RefreshLayout refreshlayout) {
         this.rl = refreshlayout;
-        page = 1;
         getMyOrder();
     }
 
