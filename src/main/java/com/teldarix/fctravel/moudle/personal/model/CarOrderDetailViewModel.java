@@ -39,8 +39,8 @@ public class CarOrderDetailViewModel extends AndroidViewModel {
     public MutableLiveData<ApiException> delException = new MutableLiveData<>();
     public MutableLiveData<Boolean> delResult = new MutableLiveData<>();
     /**
-     * Both dialogs are built on first use and then reused, so the activity and phone number from
-     * that first call stay in them for later calls.
+     * Both dialogs are built again on each call, so they use the activity and phone number
+     * passed to that call.
      */
     private CommonDialog callDialog;
     private CommonDialog delDialog;
@@ -102,27 +102,25 @@ public class CarOrderDetailViewModel extends AndroidViewModel {
      * 拨打电话对话框
      */
     public void showCallPhoneDialog(final Activity activity, String phoneNo) {
-        if (callDialog == null) {
-            callDialog = new CommonDialog.Builder(activity)
-                    .onlyShowMessage(phoneNo)
-                    .setOkText("拨打")
-                    .setOnCommonDialogClickListener(new CommonDialog.OnCommonDialogClickListener() {
-                        @Override
-                        public void onCancelClick() {
-                            callDialog.dismiss();
-                        }
+        callDialog = new CommonDialog.Builder(activity)
+                .onlyShowMessage(phoneNo)
+                .setOkText("拨打")
+                .setOnCommonDialogClickListener(new CommonDialog.OnCommonDialogClickListener() {
+                    @Override
+                    public void onCancelClick() {
+                        callDialog.dismiss();
+                    }
 
-                        @Override
-                        public void onOkClick() {
-                            callDialog.dismiss();
-                            Intent intent = new Intent(Intent.ACTION_DIAL);
-                            // ACTION_DIAL only opens the dialer with the number filled in. The
-                            // user still places the call, so no call permission is needed.
-                            intent.setData(Uri.parse("tel:" + phoneNo));
-                            activity.startActivity(intent);
-                        }
-                    }).create();
-        }
+                    @Override
+                    public void onOkClick() {
+                        callDialog.dismiss();
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
+                        // ACTION_DIAL only opens the dialer with the number filled in. The
+                        // user still places the call, so no call permission is needed.
+                        intent.setData(Uri.parse("tel:" + phoneNo));
+                        activity.startActivity(intent);
+                    }
+                }).create();
         callDialog.show();
     }
 
@@ -173,23 +171,21 @@ public class CarOrderDetailViewModel extends AndroidViewModel {
      * 删除订单对话框
      */
     public void showDeleteDialog(final Activity activity) {
-        if (delDialog == null) {
-            delDialog = new CommonDialog.Builder(activity)
-                    .setMessage("确定要删除吗？")
-                    .setOnCommonDialogClickListener(new CommonDialog.OnCommonDialogClickListener() {
-                        @Override
-                        public void onCancelClick() {
-                            delDialog.dismiss();
-                        }
+        delDialog = new CommonDialog.Builder(activity)
+                .setMessage("确定要删除吗？")
+                .setOnCommonDialogClickListener(new CommonDialog.OnCommonDialogClickListener() {
+                    @Override
+                    public void onCancelClick() {
+                        delDialog.dismiss();
+                    }
 
-                        @Override
-                        public void onOkClick() {
-                            //删除订单
-                            delOrder();
-                            delDialog.dismiss();
-                        }
-                    }).create();
-        }
+                    @Override
+                    public void onOkClick() {
+                        //删除订单
+                        delOrder();
+                        delDialog.dismiss();
+                    }
+                }).create();
         delDialog.show();
     }
 
