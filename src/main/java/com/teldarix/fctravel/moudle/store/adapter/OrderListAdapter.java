@@ -147,12 +147,15 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                     @Override
                     public void onSuccess(String s) {
                         // Confirming receipt turns the order into status 2 in place, so its row
-                        // then offers delete; a delete removes the row at the given position.
+                        // then offers delete; a delete removes the row that now holds the order.
                         if ("1".equals(type)) {
                             bean.setStatus(2);//已完成
                             notifyDataSetChanged();
                         } else if ("2".equals(type)) {
-                            remove(position);
+                            int index = getData().indexOf(bean);
+                            if (index >= 0) {
+                                remove(index);
+                            }
                             notifyDataSetChanged();
                         }
 
