@@ -60,27 +60,27 @@ public class OrderDetailViewModel extends AndroidViewModel {
     }
 
     public void clickDeleteOrder(Activity activity) {
-        // The dialog is built once and reused. Its listener keeps the Activity passed on the first
-        // call, not the one passed later.
-        if (commonDialog == null) {
-            commonDialog = new CommonDialog.Builder(activity)
-                    .setMessage("确定要删除吗？")
-                    .setOnCommonDialogClickListener(new CommonDialog.OnCommonDialogClickListener() {
-                        @Override
-                        public void onCancelClick() {
-                            commonDialog.dismiss();
-                        }
+        // A new dialog is built for each call with the Activity passed in, and the field is
+        // cleared once the dialog closes so no Activity is kept.
+        commonDialog = new CommonDialog.Builder(activity)
+                .setMessage("确定要删除吗？")
+                .setOnCommonDialogClickListener(new CommonDialog.OnCommonDialogClickListener() {
+                    @Override
+                    public void onCancelClick() {
+                        commonDialog.dismiss();
+                        commonDialog = null;
+                    }
 
-                        @Override
-                        public void onOkClick() {
-                            // Only the OK button leads to the delete request; cancel just closes
-                            // the dialog.
-                            commonDialog.dismiss();
-                            deleteOrder(activity);
-                        }
-                    })
-                    .create();
-        }
+                    @Override
+                    public void onOkClick() {
+                        // Only the OK button leads to the delete request; cancel just closes
+                        // the dialog.
+                        commonDialog.dismiss();
+                        commonDialog = null;
+                        deleteOrder(activity);
+                    }
+                })
+                .create();
         commonDialog.show();
     }
 
