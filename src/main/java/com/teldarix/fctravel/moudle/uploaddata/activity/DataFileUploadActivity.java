@@ -103,7 +103,7 @@ public class DataFileUploadActivity extends BaseTitleActivity {
         faceUrl = getStringExtra("key_2");
         backUrl = getStringExtra("key_3");
         if (!TextUtils.isEmpty(faceUrl)) {
-            GlideUtil.getInstance().into(this, faceUrl, iv_datafile_zm);
+            GlideUtil.getInstance().into(this, faceUrl, single ? iv_datafile_two_zm : iv_datafile_zm);
         }
         if (!TextUtils.isEmpty(backUrl)) {
             GlideUtil.getInstance().into(this, backUrl, iv_datafile_bm);
