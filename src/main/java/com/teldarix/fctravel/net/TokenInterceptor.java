@@ -11,8 +11,8 @@ import okhttp3.Response;
 
 public class TokenInterceptor extends BaseExpiredInterceptor {
     /**
-     * Set by isResponseExpired and read by responseExpired, so for each response the check must
-     * run before the handling.
+     * Set by isResponseExpired; responseExpired parses its own response string instead of reading
+     * this field.
      */
     private ApiResult apiResult;
     @Override
@@ -41,7 +41,7 @@ public class TokenInterceptor extends BaseExpiredInterceptor {
     @Override
     public Response responseExpired(Interceptor.Chain chain,String responseStr) {
         try {
-            int code = apiResult.getCode();
+            int code = new Gson().fromJson(responseStr, ApiResult.class).getCode();
             // Every expired code opens the login screen, then resends the original request
             // unchanged and returns that response.
             switch (code) {
