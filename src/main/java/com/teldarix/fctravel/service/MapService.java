@@ -121,10 +121,11 @@ public class MapService extends IntentService implements WeatherSearch.OnWeather
     /**
      * Emits 0, 1, 2 and so on, the first value after time minutes and then every time minutes. For
      * example, time 5 fires at 5, 10 and 15 minutes. Ticks are delivered on the main thread.
-     * Because mDisposable is static, a second call replaces the handle of the first, and cancel
-     * then reaches only the newer timer.
+     * Because mDisposable is static, a second call first disposes the timer of the first, so only
+     * the newer timer runs and cancel reaches it.
      */
     public static void interval(long time,final IRxNext next) {
+        cancel();
         Observable.interval(time, TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
