@@ -419,6 +419,10 @@ public class FcPhotoHelper {
         } catch (Exception e) {
             waitingDialog.dismiss();
             ToastUtils.showShort(activity, "请重新选择！");
+            Intent errorIntent = new Intent();
+            errorIntent.putExtra(EXTRA_RESULT_ERROR, e.getMessage());
+            activity.setResult(RESULT_ERROR, errorIntent);
+            activity.finish();
         }
     }
 
