@@ -36,7 +36,7 @@ public class FileDownLoad {
                     @Override
                     public void update(long current, long total,boolean done) {
                         //current当前进度 total总进度
-                        final int progress = (int) (current*100/total);
+                        final int progress = total > 0 ? (int) (current*100/total) : 0;
                         HttpLog.e(progress+"% ");
                         // update can run off the main thread, so the bar is set through
                         // runOnUiThread.
@@ -44,11 +44,11 @@ public class FileDownLoad {
                             @Override
                             public void run() {
                                 s_dialog.setProgress(progress);
+                                if (done){
+                                    s_dialog.setMessage("下载完成");
+                                }
                             }
                         });
-                        if (done){
-                            s_dialog.setMessage("下载完成");
-                        }
 
                     }
 
@@ -65,6 +65,7 @@ public class FileDownLoad {
 
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtils.showShort(context,"保存失败");
                         s_dialog.dismiss();
                     }
                 });
