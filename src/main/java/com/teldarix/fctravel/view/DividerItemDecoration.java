@@ -132,12 +132,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
 		//水平
 		if (mOrientation == VERTICAL_LIST) {
-			// The reserved space comes from the theme divider's intrinsic size when one was read,
-			// and otherwise from mDividerHeight.
-			outRect.set(0, 0, 0, mDivider == null ? mDividerHeight : mDivider.getIntrinsicHeight());
+			// The reserved space is mDividerHeight whenever the paint band is drawn, and otherwise
+			// comes from the theme divider's intrinsic size.
+			outRect.set(0, 0, 0, mPaint != null || mDivider == null ? mDividerHeight : mDivider.getIntrinsicHeight());
 		}else {
 			//垂直
-			outRect.set(0, 0, mDivider == null ? mDividerHeight : mDivider.getIntrinsicWidth(), 0);
+			outRect.set(0, 0, mPaint != null || mDivider == null ? mDividerHeight : mDivider.getIntrinsicWidth(), 0);
 		}
 	}
 }
