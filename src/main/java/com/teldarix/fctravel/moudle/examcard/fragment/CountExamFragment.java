@@ -47,6 +47,8 @@ public class CountExamFragment extends Fragment {
         binding.recycleExamCount.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycleExamCount.setAdapter(adapter);
         binding.tvStartExam.setOnClickListener(v -> MockExamActivity.newInstance(getActivity(), tk_id, getArguments().getString("region_id")));
+        vm.mLiveData.removeObservers(this);
+        vm.mException.removeObservers(this);
         vm.mLiveData.observe(this, list -> {
             adapter.setNewData(list);
             int sum = 0;
