@@ -292,7 +292,7 @@ public class ExamCardViewModel extends AndroidViewModel{
                     public void update(final long bytesRead, long contentLength, boolean done) {
                         // Percentage of bytes received, e.g. 512 of 2048 bytes gives 25, matching
                         // setMax(100). The product is taken in long before narrowing to int.
-                        final int progress = (int) (bytesRead * 100 / contentLength);
+                        final int progress = contentLength > 0 ? (int) (bytesRead * 100 / contentLength) : 0;
                         HttpLog.e(progress + "% ");
                         // The progress bar is updated through runOnUiThread because update can be
                         // called off the main thread.
