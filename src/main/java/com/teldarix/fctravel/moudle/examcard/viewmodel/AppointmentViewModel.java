@@ -99,11 +99,11 @@ public class AppointmentViewModel extends AndroidViewModel {
      * @param activity 传入当前的activity对象
      */
     public void submitAllInfo(final Activity activity) {
-        // Requires getData to have succeeded first, since bean is read without a null check.
+        // Until getData has succeeded there is no bean, and the upload prompt shows.
         AppointmentBean bean=infoData.getValue();
         // Submission is allowed only when all four certificates are at status 1 or 2. Any 0 or 3
         // (the upload-allowed states) blocks it.
-        if ((bean.getId_card_status()==1||bean.getId_card_status()==2)&&(bean.getLicense_status()==1||bean.getLicense_status()==2)&&
+        if (bean != null && (bean.getId_card_status()==1||bean.getId_card_status()==2)&&(bean.getLicense_status()==1||bean.getLicense_status()==2)&&
                 (bean.getResidence_status()==1||bean.getResidence_status()==2)&&(bean.getFace_photo_status()==1||bean.getFace_photo_status()==2)){
             FCHttp.post("index.php?r=v1_5/netcar-signup/save-all")
                     .execute(new ProgressDialogCallBack<String>(mProgressDialog,true,true) {
