@@ -56,6 +56,10 @@ public class MyCarOrderFragment extends BaseFragment implements BaseQuickAdapter
      * request.
      */
     Map map = new HashMap<>();
+    /**
+     * Advanced by every first-page request, so that an older load-more reply can be ignored.
+     */
+    private int loadGeneration;
 
     public static MyCarOrderFragment newInstance() {
         MyCarOrderFragment fragment = new MyCarOrderFragment();
@@ -91,16 +95,23 @@ public class MyCarOrderFragment extends BaseFragment implements BaseQuickAdapter
         // The current page is sent as it is. setData advances it only on success, so a failed load
         // asks for the same page again.
         map.put("page", page);
+        final int generation = loadGeneration;
         FCHttp.<List<MyCarOrder>>post("index.php?r=v1_5/car-order/list")
                 .upJson(DataUtil.getDataJson(map))
                 .execute(new SimpleCallBack<List<MyCarOrder>>() {
                     @Override
                     public void onSuccess(List<MyCarOrder> list) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         setData(false, list);
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // loadMoreFail lets the adapter's footer offer another try.
                         myOrderAdapter.loadMoreFail();
                         toast(e.getMessage());
@@ -121,10 +132,11 @@ public class MyCarOrderFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     /**
-     * Loads the page held in page behind a progress dialog. Callers reset page to 1 first.
+     * Loads the first page behind a progress dialog. page restarts at 1 once that page arrives.
      */
     public void getMyOrder() {
-        map.put("page", page);
+        loadGeneration++;
+        map.put("page", 1);
         FCHttp.<List<MyCarOrder>>post("index.php?r=v1_5/car-order/list")
                 .upJson(DataUtil.getDataJson(map))
                 .execute(new ProgressDialogCallBack<List<MyCarOrder>>(mProgressDialog, true, true) {
@@ -135,6 +147,7 @@ public class MyCarOrderFragment extends BaseFragment implements BaseQuickAdapter
                         if (rl != null) {
                             rl.finishRefresh();
                         }
+                        page = 1;
                         setData(true, list);
                         myOrderAdapter.setEnableLoadMore(true);
                     }
@@ -194,7 +207,6 @@ public class MyCarOrderFragment extends BaseFragment implements BaseQuickAdapter
      */
     public void onRefresh(RefreshLayout rl) {
         this.rl = rl;
-        page = 1;
         getMyOrder();
     }
 

@@ -116,11 +116,11 @@ public class MyChargeFragment extends BaseFragment implements BaseQuickAdapter.O
 
 
     /**
-     * Loads the page held in page, with no progress dialog. Callers reset page to 1 first.
+     * Loads the first page, with no progress dialog. page restarts at 1 once that page arrives.
      */
     public void getMyOrder() {
         loadGeneration++;
-        map.put("page", page);
+        map.put("page", 1);
         FCHttp.<List<MyCharge>>post("index.php?r=v1_5/charge/order-list")
                 .upJson(DataUtil.getDataJson(map))
                 .execute(new SimpleCallBack<List<MyCharge>>() {
@@ -129,6 +129,7 @@ public class MyChargeFragment extends BaseFragment implements BaseQuickAdapter.O
                         if (rl != null) {
                             rl.finishRefresh();
                         }
+                        page = 1;
                         setData(true, list);
                         myChargeAdapter.setEnableLoadMore(true);
                     }
@@ -178,7 +179,6 @@ public class MyChargeFragment extends BaseFragment implements BaseQuickAdapter.O
 
     public void onRefresh(RefreshLayout rl) {
         this.rl = rl;
-        page = 1;
         getMyOrder();
     }
 

@@ -114,7 +114,7 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     public void getMyOrder(){
-        map.put("page",page);
+        map.put("page",1);
         FCHttp.post("index.php?r=v1_5/user-order/index")
                 .upJson(DataUtil.getDataJson(map))
                 .execute(new SimpleCallBack<List<MyOrderBean>>() {
@@ -130,6 +130,7 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
                     public void onSuccess(List<MyOrderBean> response) {
                         if(rl!=null)
                             rl.finishRefresh();
+                        page = 1;
                         // An empty first page clears the list, shows the retry view and skips
                         // setData, so page stays at 1.
                         if (response == null || response.size() == 0){
@@ -180,7 +181,6 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
     public void onRefresh(RefreshLayout refreshlayout) {
         this.rl = refreshlayout;
         loadGen++;
-        page = 1;
         getMyOrder();
     }
 
