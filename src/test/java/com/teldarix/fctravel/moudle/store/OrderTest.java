@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.teldarix.fctravel.R;
@@ -30,8 +31,8 @@ public class OrderTest {
 
     /**
      * Job 26 (store orders), on the seeded driver's four orders, newest first: unshipped, shipped,
-     * completed, closed. Confirm receipt and delete in the list; copy the tracking number and
-     * delete in the detail.
+     * completed, closed. Confirm receipt and delete in the list (two deletes at once each remove
+     * their own row); copy the tracking number and delete in the detail.
      */
     @Test
     public void confirmsDeletesCopies() {
@@ -44,13 +45,18 @@ public class OrderTest {
 
         row(rv, 1).findViewById(R.id.btn_order_list_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_ok).performClick();
-        TestServer.waitFor(() -> "已完成".equals(((TextView) row(rv, 1).findViewById(R.id.tv_order_status)).getText().toString()));
+        TestServer.waitFor(() -> "已完成".equals(status(rv, 1)));
         assertEquals("1", server.lastCall("v1_5/order/confirm-del").param("type"));
-        row(rv, 3).findViewById(R.id.btn_order_list_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_ok).performClick();
-        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        // Both deletes go out before either answer lands: each removes its own order.
+        View received = row(rv, 1).findViewById(R.id.btn_order_list_delete), closed = row(rv, 3).findViewById(R.id.btn_order_list_delete);
+        for (View delete : new View[]{received, closed}) {
+            delete.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_ok).performClick();
+        }
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("未发货", status(rv, 0));
 
-        row(rv, 2).performClick(); // the completed one
+        row(rv, 1).performClick(); // the completed one
         Intent intent = shadowOf(list).getNextStartedActivity();
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         TextView expressNo = detail.findViewById(R.id.tv_express_no);
@@ -64,7 +70,11 @@ public class OrderTest {
         TestServer.waitFor(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null);
-        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+    }
+
+    private static String status(RecyclerView rv, int position) {
+        return ((TextView) row(rv, position).findViewById(R.id.tv_order_status)).getText().toString();
     }
 
     private static String button(RecyclerView rv, int position) {
