@@ -182,11 +182,11 @@ public abstract class RvRefreshLoadActivity<T1 extends BaseContract.BasePresente
     protected void setErrorView(BaseQuickAdapter adapter, ApiException e) {
         if (adapter != null) {
             // This is installed as the adapter's empty view, so it shows only while the list has
-            // no items. Retry calls loadDatas with the current map.
+            // no items. Retry refreshes from the first page.
             adapter.setEmptyView(EmptyUtils.getErrorView(this, rv, e, new EmptyUtils.onRetryListener() {
                 @Override
                 public void onRetryClick() {
-                    loadDatas();
+                    srl.autoRefresh();
                 }
             }));
         }
