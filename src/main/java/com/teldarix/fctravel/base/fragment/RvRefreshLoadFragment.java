@@ -126,6 +126,7 @@ public abstract class RvRefreshLoadFragment<T1 extends BaseContract.BasePresente
             if (size == 0) {
                 //数据为0，显示空页面
                 ApiException apiException = new ApiException(new Throwable("暂无数据！"), 1);
+                mAdapter.setNewData(null);
                 setErrorView(mAdapter, apiException);
                 return;
             }
