@@ -12,7 +12,6 @@ import com.example.view_and_util.util.NetUtils;
 import com.teldarix.fcnetwork.FCHttp;
 import com.teldarix.fcnetwork.callback.ProgressDialogCallBack;
 import com.teldarix.fcnetwork.exception.ApiException;
-import com.teldarix.fcnetwork.request.PostRequest;
 import com.teldarix.fcnetwork.subsciber.IProgressDialog;
 import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.R;
@@ -67,8 +66,8 @@ public class FcUpdateManager {
         // The server receives the analytics channel and the installed version code.
         map.put("channel",AnalyticsConfig.getChannel(activity));
         map.put("versionCode",AppUtils.getVersionCode(activity));
-        ((PostRequest) FCHttp.post("index.php?r=v1_5/version/get-version")
-                .upJson(DataUtil.getDataJson(map)))
+        FCHttp.post("index.php?r=v1_5/version/get-version")
+                .upJson(DataUtil.getDataJson(map))
                 .execute(new ProgressDialogCallBack<AppBean>(progressDialog,true,false) {
                     @Override
                     public void onError(ApiException e) {

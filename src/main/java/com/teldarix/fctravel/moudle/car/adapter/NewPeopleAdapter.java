@@ -17,7 +17,6 @@ import com.example.view_and_util.util.GlideUtil;
 import com.teldarix.fcnetwork.FCHttp;
 import com.teldarix.fcnetwork.callback.SimpleCallBack;
 import com.teldarix.fcnetwork.exception.ApiException;
-import com.teldarix.fcnetwork.request.PostRequest;
 import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.event.UpdateUserEvent;
@@ -85,8 +84,8 @@ public class NewPeopleAdapter extends BaseQuickAdapter<GiftBean,BaseViewHolder> 
                       // The reward is identified to the server by reward_item, sent under the key
                       // "type".
                       data.put("type",item.getReward_item());
-                        ((PostRequest) FCHttp.post("index.php?r=v1_5/score/accept-reward")
-                                .upJson(DataUtil.getDataJson(data))).execute(new SimpleCallBack<String>() {
+                        FCHttp.post("index.php?r=v1_5/score/accept-reward")
+                                .upJson(DataUtil.getDataJson(data)).execute(new SimpleCallBack<String>() {
 
                             @Override
                             public void onError(ApiException e) {

@@ -22,7 +22,7 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
         // The city is sent under the key "city".
         Map<String,Object> params=new HashMap<>();
         params.put("city",city);
-        PostRequest request = (PostRequest) FCHttp.post("index.php?r=v1_5/index/index")
+        PostRequest request = FCHttp.post("index.php?r=v1_5/index/index")
                 .upJson(DataUtil.getDataJson(params));
         request.execute(new SimpleCallBack<CarBean>() {
             @Override
@@ -44,7 +44,7 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
     public void clickAds(String ads_id) {
         Map<String, Object> params = new HashMap<>();
         params.put("adsId", ads_id);
-        PostRequest request = (PostRequest) FCHttp.post("index.php?r=v1_5/index/click-rate")
+        PostRequest request = FCHttp.post("index.php?r=v1_5/index/click-rate")
                 .upJson(DataUtil.getDataJson(params));
         request.execute(new SimpleCallBack<String>() {
             @Override
@@ -67,7 +67,7 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("area", area);
-        PostRequest request = (PostRequest) FCHttp.post("index.php?r=v1_5/welfare-services/welfare-save")
+        PostRequest request = FCHttp.post("index.php?r=v1_5/welfare-services/welfare-save")
                 .upJson(DataUtil.getDataJson(params));
         request.execute(new SimpleCallBack<String>() {
             @Override

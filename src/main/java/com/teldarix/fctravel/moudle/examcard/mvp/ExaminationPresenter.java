@@ -5,7 +5,6 @@ import cn.iwgang.countdownview.DynamicConfig;
 import com.teldarix.fcnetwork.FCHttp;
 import com.teldarix.fcnetwork.callback.ProgressDialogCallBack;
 import com.teldarix.fcnetwork.exception.ApiException;
-import com.teldarix.fcnetwork.request.PostRequest;
 import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.R;
 import com.teldarix.fctravel.base.BasePresenter;
@@ -78,8 +77,8 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.View
         map.put("bank_id", bankId);
         map.put("list", list);
         map.put("use_time", useTime);
-        ((PostRequest) FCHttp.post("index.php?r=v1_5/netcar-exam/exam-input")
-                .upJson(DataUtil.getDataJson(map)))
+        FCHttp.post("index.php?r=v1_5/netcar-exam/exam-input")
+                .upJson(DataUtil.getDataJson(map))
                 .execute(new ProgressDialogCallBack<MockResultBean>(progressDialog, true, true) {
                     @Override
                     public void onError(ApiException e) {

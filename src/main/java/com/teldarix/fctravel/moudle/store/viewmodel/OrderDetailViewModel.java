@@ -12,7 +12,6 @@ import android.support.annotation.NonNull;
 import com.teldarix.fcnetwork.FCHttp;
 import com.teldarix.fcnetwork.callback.SimpleCallBack;
 import com.teldarix.fcnetwork.exception.ApiException;
-import com.teldarix.fcnetwork.request.PostRequest;
 import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.moudle.store.model.OrderDetailBean;
 import com.teldarix.fctravel.utils.ToastUtils;
@@ -44,8 +43,8 @@ public class OrderDetailViewModel extends AndroidViewModel {
     public void getDetailData(String id) {
         // This overwrites any earlier id, so each call requests only the latest order.
         map.put("id",id);
-        ((PostRequest) FCHttp.post("index.php?r=v1_5/order/detail")
-                .upJson(DataUtil.getDataJson(map)))
+        FCHttp.post("index.php?r=v1_5/order/detail")
+                .upJson(DataUtil.getDataJson(map))
                 .execute(new SimpleCallBack<OrderDetailBean>() {
                     @Override
                     public void onError(ApiException e) {
@@ -89,8 +88,8 @@ public class OrderDetailViewModel extends AndroidViewModel {
         // line would then throw a NullPointerException.
         map.put("id", mLiveData.getValue().getId());
         map.put("type",2);
-        ((PostRequest) FCHttp.post("index.php?r=v1_5/order/confirm-del")
-                .upJson(DataUtil.getDataJson(map)))
+        FCHttp.post("index.php?r=v1_5/order/confirm-del")
+                .upJson(DataUtil.getDataJson(map))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -9,7 +9,6 @@ import android.support.annotation.NonNull;
 import com.teldarix.fcnetwork.FCHttp;
 import com.teldarix.fcnetwork.callback.SimpleCallBack;
 import com.teldarix.fcnetwork.exception.ApiException;
-import com.teldarix.fcnetwork.request.PostRequest;
 import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.moudle.store.model.OrderListBean;
 
@@ -41,8 +40,8 @@ public class OrderListViewModel extends AndroidViewModel {
         // A refresh always starts again from page 1.
         page = 1;
         map.put("page", page);
-        ((PostRequest) FCHttp.post("index.php?r=v1_5/order/list")
-                .upJson(DataUtil.getDataJson(map)))
+        FCHttp.post("index.php?r=v1_5/order/list")
+                .upJson(DataUtil.getDataJson(map))
                 .execute(new SimpleCallBack<List<OrderListBean>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -60,8 +59,8 @@ public class OrderListViewModel extends AndroidViewModel {
         // This sends whatever page holds now and never changes it. The caller must advance page
         // before calling, or the same page is fetched again.
         map.put("page", page);
-        ((PostRequest) FCHttp.post("index.php?r=v1_5/order/list")
-                .upJson(DataUtil.getDataJson(map)))
+        FCHttp.post("index.php?r=v1_5/order/list")
+                .upJson(DataUtil.getDataJson(map))
                 .execute(new SimpleCallBack<List<OrderListBean>>() {
                     @Override
                     public void onError(ApiException e) {

@@ -57,7 +57,7 @@ public class TransactionDetailFragment extends RvNoToolbarFragment{
         // type 2 to the same endpoint. The key is rewritten on every call, so it is always 1 here.
         map.put("type",1);
 
-        PostRequest request = (PostRequest) FCHttp.post("index.php?r=v1_5/trade-broker/list")
+        PostRequest request = FCHttp.post("index.php?r=v1_5/trade-broker/list")
                 .upJson(DataUtil.getDataJson(map));
         request.execute(new SimpleCallBack<List<PaymentDetailBean>>() {
             @Override

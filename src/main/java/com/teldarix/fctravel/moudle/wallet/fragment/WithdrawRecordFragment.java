@@ -78,7 +78,7 @@ public class WithdrawRecordFragment extends RvNoToolbarFragment {
         // type 2 selects withdrawal records on the same endpoint the transaction list calls with
         // type 1.
         map.put("type",2);
-        PostRequest request = (PostRequest) FCHttp.post("index.php?r=v1_5/trade-broker/list").
+        PostRequest request = FCHttp.post("index.php?r=v1_5/trade-broker/list").
                 upJson(DataUtil.getDataJson(map));
         request.execute(new SimpleCallBack<List<PaymentDetailBean>>() {
             @Override

@@ -20,7 +20,7 @@ public class AuthPresenter extends BasePresenter<AuthContract.View> implements A
     params.put("mobile",phone);
     params.put("code",code);
     PostRequest request=
-        (PostRequest) FCHttp.post("index.php?r=v1_5/user/authentic-mobile")
+        FCHttp.post("index.php?r=v1_5/user/authentic-mobile")
             .upJson(DataUtil.getDataJson(params));
     request.execute(new SimpleCallBack<String>() {
       @Override public void onError(ApiException e) {
@@ -38,7 +38,7 @@ public class AuthPresenter extends BasePresenter<AuthContract.View> implements A
     Map<String, String> params=new HashMap<>();
     params.put("mobile",phone);
     PostRequest request=
-        (PostRequest) FCHttp.post("index.php?r=v1_5/login/sms-code")
+        FCHttp.post("index.php?r=v1_5/login/sms-code")
             .upJson(DataUtil.getDataJson(params));
     request.execute(new SimpleCallBack<String>() {
       // Unlike submit, a failure here also calls getCodeFail, so the view learns that the request

@@ -13,7 +13,7 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
   @Override public void submitAuth(Driveridcard idcard) {
     // The Driveridcard object itself goes to getDataJson, not a map as in AuthPresenter.
     PostRequest request =
-        (PostRequest) FCHttp.post("index.php?r=v1_5/user/save-info")
+        FCHttp.post("index.php?r=v1_5/user/save-info")
             .upJson(DataUtil.getDataJson(idcard));
 
     request.execute(new ProgressDialogCallBack<String>(progressDialog,true,true) {

@@ -4,7 +4,6 @@ import com.teldarix.fcnetwork.FCHttp;
 import com.teldarix.fcnetwork.callback.ProgressDialogCallBack;
 import com.teldarix.fcnetwork.callback.SimpleCallBack;
 import com.teldarix.fcnetwork.exception.ApiException;
-import com.teldarix.fcnetwork.request.PostRequest;
 import com.teldarix.fcnetwork.subsciber.IProgressDialog;
 import com.teldarix.fcnetwork.utils.DataUtil;
 import com.teldarix.fctravel.base.BasePresenter;
@@ -26,8 +25,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         map.put("reg_id", registrationID);
         map.put("password", passWord);
         map.put("login_mode", loginMode);
-        ((PostRequest) FCHttp.post("index.php?r=v1_5/login/login")
-                .upJson(DataUtil.getDataJson(map)))
+        FCHttp.post("index.php?r=v1_5/login/login")
+                .upJson(DataUtil.getDataJson(map))
                 .execute(new ProgressDialogCallBack<LoginMode>(progressDialog, true, true) {
                     @Override
                     public void onSuccess(LoginMode loginMode) {
@@ -52,8 +51,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         map.put("code", code);
         map.put("reg_id", registrationID);
         map.put("invite_code", inviteCode);
-        ((PostRequest) FCHttp.post("index.php?r=v1_5/login/register")
-                .upJson(DataUtil.getDataJson(map)))
+        FCHttp.post("index.php?r=v1_5/login/register")
+                .upJson(DataUtil.getDataJson(map))
                 .execute(new ProgressDialogCallBack<LoginMode>(progressDialog, true, true) {
                     @Override
                     public void onSuccess(LoginMode loginMode) {
@@ -72,8 +71,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     public void getCode(String mobile) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
-        ((PostRequest) FCHttp.post("index.php?r=v1_5/login/sms-code")
-                .upJson(DataUtil.getDataJson(params)))
+        FCHttp.post("index.php?r=v1_5/login/sms-code")
+                .upJson(DataUtil.getDataJson(params))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
