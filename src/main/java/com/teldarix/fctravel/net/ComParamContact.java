@@ -1,7 +1,7 @@
 package com.teldarix.fctravel.net;
 
 /**
- * Server result codes. TokenInterceptor repeats these values as literals, so keep both in step.
+ * Server result codes.
  */
 public class ComParamContact {
     public static final int HTTP_SUCESS = 0;// 请求成功

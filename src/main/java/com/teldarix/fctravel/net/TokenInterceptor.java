@@ -31,7 +31,7 @@ public class TokenInterceptor extends BaseExpiredInterceptor {
             // {"code":1012,"msg":"未登陆"}  token过期
             // {"code":1013,"msg":"未登陆"}  token未传
             // {"code":1014,"msg":"未登陆"}  其他手机登陆
-            if (code == 1012 || code == 1014 || code == 1013||code==1018) {
+            if (code == ComParamContact.ACCESS_TOKEN_EXPIRED || code == ComParamContact.OTHER_PHONE_LOGINED || code == ComParamContact.ACCESS_NO_TOKEN||code==ComParamContact.PHONE_NO_DISTINGUISH) {
                 return true;
             }
         }
@@ -45,15 +45,15 @@ public class TokenInterceptor extends BaseExpiredInterceptor {
             // Every expired code opens the login screen, then resends the original request
             // unchanged and returns that response.
             switch (code) {
-                case 1012:
-                case 1014:
+                case ComParamContact.ACCESS_TOKEN_EXPIRED:
+                case ComParamContact.OTHER_PHONE_LOGINED:
             LoginActivity.newInstance(MyApplication.getAppContext());
                     return chain.proceed(chain.request()); //重写之后进入下一步请求
-                case 1013:
+                case ComParamContact.ACCESS_NO_TOKEN:
 
                     LoginActivity.newInstance(MyApplication.getAppContext());
                     return chain.proceed(chain.request());
-                case 1018:/**手机无法识别*/
+                case ComParamContact.PHONE_NO_DISTINGUISH:/**手机无法识别*/
                     LoginActivity.newInstance(MyApplication.getAppContext());
 
                     return chain.proceed(chain.request());
