@@ -61,7 +61,7 @@ public class AgentFragmentTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
-    /** Job 21: news/news fills levels, top 3 and notices; the links open their pages. */
+    /** news/news fills levels, top 3 and notices; the links open their pages. */
     @Test
     public void brokerPageLoadsAndLinks() {
         Server server = StoreSession.login("北京市");

@@ -62,7 +62,7 @@ public class CarTabTest {
         return CarSession.nextStarted().getComponent().getClassName();
     }
 
-    /** Job 1: index/index for the user's city fills the banner, news flash and pictures; pulling down reloads. */
+    /** index/index for the user's city fills the banner, news flash and pictures; pulling down reloads. */
     @Test
     public void homeLoadsTheUsersCityAndReloads() {
         View root = home().getView();
@@ -84,7 +84,7 @@ public class CarTabTest {
         return pager.getChildAt(position);
     }
 
-    /** Job 2: a banner tap reports index/click-rate, then runs the ad's jump; the activity banner opens the event centre or the list. */
+    /** A banner tap reports index/click-rate, then runs the ad's jump; the activity banner opens the event centre or the list. */
     @Test
     public void bannerTapReportsAndJumps() {
         View root = home().getView();
@@ -105,7 +105,7 @@ public class CarTabTest {
         assertEquals(View.VISIBLE, rv.getChildAt(2).findViewById(R.id.iv_expired).getVisibility());
     }
 
-    /** Job 4: a news-flash line opens the news list at that item; a row opens its page. */
+    /** A news-flash line opens the news list at that item; a row opens its page. */
     @Test
     public void newsFlashOpensTheListAtItsItem() {
         View root = home().getView();
@@ -123,7 +123,7 @@ public class CarTabTest {
         assertTrue(CarSession.nextStarted().getStringExtra("key_2").startsWith("https://m.example.com/news?id=102"));
     }
 
-    /** Job 5: the message icon clears unread and hides the dot; the list, a row's detail, "go look". */
+    /** The message icon clears unread and hides the dot; the list, a row's detail, "go look". */
     @Test
     public void messagesClearTheDotAndOpen() {
         View root = home().getView();
@@ -148,7 +148,7 @@ public class CarTabTest {
         assertEquals("请先实名认证", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_only_msg));
     }
 
-    /** Job 6: the city picked is saved on the user; the car tab reloads with it. */
+    /** The city picked is saved on the user; the car tab reloads with it. */
     @Test
     public void pickedCityIsSavedAndTheTabReloads() {
         View root = home().getView();
@@ -168,7 +168,7 @@ public class CarTabTest {
         assertEquals("广州市", text(root, R.id.tv_car_address));
     }
 
-    /** Job 6: from the car store the picker lists only cities with a shop (type 1); the store and car tabs reload. */
+    /** From the car store the picker lists only cities with a shop (type 1); the store and car tabs reload. */
     @Test
     public void storePickerListsShopCitiesAndTabsReload() {
         home();
@@ -188,7 +188,7 @@ public class CarTabTest {
         TestServer.waitFor(() -> "广州市".equals(server.lastCall("v1_5/index/index").param("city")));
     }
 
-    /** Job 7: more services shows five grids and a tile jumps; violation lookup opens break-rules. */
+    /** More services shows five grids and a tile jumps; violation lookup opens break-rules. */
     @Test
     public void moreServicesAndViolationLookup() {
         View root = home().getView();
@@ -207,7 +207,7 @@ public class CarTabTest {
         assertTrue(CarSession.nextStarted().getStringExtra("key_2").contains("h5/break-rules"));
     }
 
-    /** Job 9: a car picture opens the car's page with share, or the car search without a url; certification; join. */
+    /** A car picture opens the car's page with share, or the car search without a url; certification; join. */
     @Test
     public void carPicturesCertificationAndJoin() {
         View root = home().getView();
@@ -235,7 +235,7 @@ public class CarTabTest {
         return Integer.parseInt(server.userByMobile(CarSession.MOBILE).get("carbon_score").getAsString());
     }
 
-    /** Job 8: the gift list; a claim adds the points; the real-name prompt; the shop phone dialog. */
+    /** The gift list; a claim adds the points; the real-name prompt; the shop phone dialog. */
     @Test
     public void newUserGiftsClaimAndPrompts() {
         View root = home().getView();

@@ -56,7 +56,7 @@ public class SharingTest {
     }
 
     /**
-     * Job 3: the event centre lists coupons and share-for-reward activities (activity/index type 1
+     * The event centre lists coupons and share-for-reward activities (activity/index type 1
      * and 2); a coupon row and a share-for-reward row open their pages with their share.
      */
     @Test
@@ -80,7 +80,7 @@ public class SharingTest {
         assertTrue(((WebShareBean) award.getSerializableExtra("key_6")).getUrl().endsWith("&id=21&isApp=0&isDriver=1&teldarixNo=FC100020"));
     }
 
-    /** Job 10: the share gift page invites with its share; members (once each) and drivers are reminded (team/send-notice, count +1). */
+    /** The share gift page invites with its share; members (once each) and drivers are reminded (team/send-notice, count +1). */
     @Test
     public void shareGiftInvitesAndReminds() {
         Server server = CarSession.login();
@@ -112,7 +112,7 @@ public class SharingTest {
         assertEquals("603", server.lastCall("v1_5/team/send-notice").param("user_id"));
     }
 
-    /** Job 10: the rewards page lists share records and claims their points once. */
+    /** The rewards page lists share records and claims their points once. */
     @Test
     public void rewardsAreClaimedOnce() {
         Server server = CarSession.login();
@@ -128,7 +128,7 @@ public class SharingTest {
         assertEquals(before + 30, Integer.parseInt(server.userByMobile(CarSession.MOBILE).get("carbon_score").getAsString()));
     }
 
-    /** Job 10: my posts are empty, so the empty page leads to posting text and an uploaded picture; the post is listed. */
+    /** My posts are empty, so the empty page leads to posting text and an uploaded picture; the post is listed. */
     @Test
     public void postAppearsInMyRecords() {
         Server server = CarSession.login();

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CarStoreFragmentTest {
 
-    /** Job 17: car-shop/index for the user's city fills the page; pulling down asks again. */
+    /** car-shop/index for the user's city fills the page; pulling down asks again. */
     @Test
     public void loadsTheStoreOfTheUsersCityAndRefreshes() {
         Server server = StoreSession.login("上海市");
@@ -52,7 +52,7 @@ public class CarStoreFragmentTest {
         TestServer.waitFor(() -> server.lastCall("v1_5/car-shop/index") != first);
     }
 
-    /** Job 18: the buttons open their pages. */
+    /** The buttons open their pages. */
     @Test
     public void buttonsOpenTheirPages() {
         StoreSession.login("北京市");

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DriverAndLeaseActivityTest {
 
-    /** Job 20: the lease cars of the user's city; "查看" opens the lease page. */
+    /** The lease cars of the user's city; "查看" opens the lease page. */
     @Test
     public void listsLeaseCarsAndOpensOne() {
         Server server = StoreSession.login("上海市");

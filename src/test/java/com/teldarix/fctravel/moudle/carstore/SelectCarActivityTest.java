@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class SelectCarActivityTest {
 
-    /** Job 19: ten cars a page, the rest on scrolling to the end; brand and model filters. */
+    /** Ten cars a page, the rest on scrolling to the end; brand and model filters. */
     @Test
     public void pagesAndFilters() {
         Server server = StoreSession.login("北京市");

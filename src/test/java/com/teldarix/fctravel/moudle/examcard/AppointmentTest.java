@@ -30,7 +30,7 @@ import backend.Server;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: sign-up entry, the four documents, submitting them, the booked exam and the call. */
+/** Sign-up entry, the four documents, submitting them, the booked exam and the call. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: the bank file is downloaded and decrypted up to the store call (the store itself, x86
+ * The bank file is downloaded and decrypted up to the store call (the store itself, x86
  * only, is refused here, so a failed import opens no practice); the version update and the
  * seed asset decrypt with the app's AESUtil.
  */

@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the exam card home (subjects, tab data) and picking another city. */
+/** The exam card home (subjects, tab data) and picking another city. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamHomeTest {
 

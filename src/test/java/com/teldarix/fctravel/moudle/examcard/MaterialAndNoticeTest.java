@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the study materials of a region open their page; the exam notice opens its page. */
+/** The study materials of a region open their page; the exam notice opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialAndNoticeTest {
 

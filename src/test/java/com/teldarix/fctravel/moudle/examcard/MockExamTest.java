@@ -25,7 +25,7 @@ import backend.Server;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 4: mock exam from its rules page to the result, check-wrong and the new home score. */
+/** Mock exam from its rules page to the result, check-wrong and the new home score. */
 @RunWith(RobolectricTestRunner.class)
 public class MockExamTest {
 

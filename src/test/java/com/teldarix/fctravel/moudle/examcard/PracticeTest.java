@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * Job 3 on the wrong list of a chapter (type 3, from the server; the local-bank types 0-2 read
+ * On the wrong list of a chapter (type 3, from the server; the local-bank types 0-2 read
  * the store, x86 only): study mode, a multi-choice answer marked against its key, moving the
  * question out of the wrong list.
  */

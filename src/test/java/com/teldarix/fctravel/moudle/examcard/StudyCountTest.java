@@ -23,7 +23,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 6, the exam page of the statistics: records, average, start exam. (The practice page counts
+ * The exam page of the statistics: records, average, start exam. (The practice page counts
  * the local bank, x86 only.)
  */
 @RunWith(RobolectricTestRunner.class)

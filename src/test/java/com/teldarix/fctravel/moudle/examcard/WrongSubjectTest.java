@@ -20,7 +20,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 5: the wrong questions by chapter and by mock paper, and opening a paper's list. */
+/** The wrong questions by chapter and by mock paper, and opening a paper's list. */
 @RunWith(RobolectricTestRunner.class)
 public class WrongSubjectTest {
 

@@ -50,7 +50,7 @@ public class LoveCarTest {
     }
 
     /**
-     * Job 24, for the seeded driver from the personal tab's my-car row: the car and its detail, the
+     * For the seeded driver from the personal tab's my-car row: the car and its detail, the
      * due management fee at the cashier, the fee and insurance records, the deposit account
      * (balance and records, nothing due), the maintenance page.
      */

@@ -45,7 +45,7 @@ public class ProfileTest {
         return ((TextView) a.findViewById(id).findViewById(R.id.tv_siv_right)).getText().toString();
     }
 
-    /** Job 13: the profile as the server has it; job 16: sex saved, and shown on return. */
+    /** The profile as the server has it; sex saved, and shown on return. */
     @Test
     public void profileShowsAndSexIsSaved() {
         JsonObject user = PersonalSession.login("13911110013");
@@ -65,7 +65,7 @@ public class ProfileTest {
         TestServer.waitFor(() -> right(my, R.id.siv_sex).equals("女"));
     }
 
-    /** Job 15: an empty nickname is refused, a new one saved. */
+    /** An empty nickname is refused, a new one saved. */
     @Test
     public void nicknameIsSaved() {
         JsonObject user = PersonalSession.login("13911110015");
@@ -79,7 +79,7 @@ public class ProfileTest {
         assertEquals("小李", user.get("nick_name").getAsString());
     }
 
-    /** Job 14: a picked photo is uploaded (image-upload/upload) and saved as the avatar. */
+    /** A picked photo is uploaded (image-upload/upload) and saved as the avatar. */
     @Test
     public void avatarIsUploadedAndSaved() throws Exception {
         JsonObject user = PersonalSession.login("13911110014");
@@ -99,7 +99,7 @@ public class ProfileTest {
         TestServer.waitFor(() -> user.has("head_img") && user.get("head_img").getAsString().contains("/upload/2/"));
     }
 
-    /** Job 17: province, city and district are picked and saved; the chain closes. */
+    /** Province, city and district are picked and saved; the chain closes. */
     @Test
     public void regionIsSaved() {
         JsonObject user = PersonalSession.login("13911110017");

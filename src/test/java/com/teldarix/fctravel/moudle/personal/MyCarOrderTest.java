@@ -52,7 +52,7 @@ public class MyCarOrderTest {
         return next(host, MyCarOrderActivity.class);
     }
 
-    /** Job 13: the car orders page by ten; the row buttons keep their front-money and voucher gates. */
+    /** The car orders page by ten; the row buttons keep their front-money and voucher gates. */
     @Test
     public void listsCarOrdersByPageWithTheirGates() {
         Server server = OrderSession.login();
@@ -78,7 +78,7 @@ public class MyCarOrderTest {
         assertEquals("FC20200505005", shadowOf(activity).getNextStartedActivity().getStringExtra("order_no"));
     }
 
-    /** Job 14: the detail of an order (also as a push opens it), the shop's phone, deleting it. */
+    /** The detail of an order (also as a push opens it), the shop's phone, deleting it. */
     @Test
     public void showsTheDetailCallsTheShopAndDeletes() {
         Server server = OrderSession.login();
@@ -108,7 +108,7 @@ public class MyCarOrderTest {
         assertNull(OrderSession.carOrder(server, "FC20200505005"));
     }
 
-    /** Job 15: after the front money, the deposit voucher: a picture is taken, uploaded and submitted. */
+    /** After the front money, the deposit voucher: a picture is taken, uploaded and submitted. */
     @Test
     public void uploadsTheDepositVoucher() {
         Server server = OrderSession.login();
@@ -131,7 +131,7 @@ public class MyCarOrderTest {
         TestServer.waitFor(() -> row(rv, 2).findViewById(R.id.rl_bottom).getVisibility() == View.GONE);
     }
 
-    /** Job 15, push 7: a rejected voucher's push asks car-order/voucher and shows the shop's reason. */
+    /** Push 7: a rejected voucher's push asks car-order/voucher and shows the shop's reason. */
     @Test
     public void pushOfARejectedVoucherShowsTheReason() {
         OrderSession.login();
@@ -144,7 +144,7 @@ public class MyCarOrderTest {
         assertEquals("凭证不清晰，请重新上传", ((TextView) fail.findViewById(R.id.tv_reason)).getText().toString());
     }
 
-    /** Job 18: a charging order (of the seeded user, who has some) opens its detail page. */
+    /** A charging order (of the seeded user, who has some) opens its detail page. */
     @Test
     public void opensAChargingOrder() {
         Server server = OrderSession.login("13800138000");

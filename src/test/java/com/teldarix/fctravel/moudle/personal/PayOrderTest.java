@@ -52,7 +52,7 @@ public class PayOrderTest {
     }
 
     /**
-     * Job 16: a car order's front money: a coupon on the sub-order, its instalments (a paid one
+     * A car order's front money: a coupon on the sub-order, its instalments (a paid one
      * can't be chosen again), the cashier by WeChat Pay, which stays unpaid until the payer confirms.
      */
     @Test
@@ -103,7 +103,7 @@ public class PayOrderTest {
         assertEquals("请选择要支付的一笔", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 16: a coupon code instead of a coupon: an unknown one is refused, a valid one lowers the front money. */
+    /** A coupon code instead of a coupon: an unknown one is refused, a valid one lowers the front money. */
     @Test
     public void takesAValidCouponCodeOnly() {
         Server server = OrderSession.login();
@@ -122,7 +122,7 @@ public class PayOrderTest {
         assertEquals("4200.00", OrderSession.carOrder(server, "FC20200501001").get("offer_price").getAsString());
     }
 
-    /** Job 17: a recharge order by bank card, confirmed with the SMS code sent to the card's phone. */
+    /** A recharge order by bank card, confirmed with the SMS code sent to the card's phone. */
     @Test
     public void paysARechargeOrderByCard() {
         Server server = OrderSession.login();

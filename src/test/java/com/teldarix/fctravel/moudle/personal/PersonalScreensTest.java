@@ -74,7 +74,7 @@ public class PersonalScreensTest {
         assertEquals("ok", done[0]);
     }
 
-    /** Job 25: the carbon points of a month (a sign-in this month, none the month before) and the rules. */
+    /** The carbon points of a month (a sign-in this month, none the month before) and the rules. */
     @Test
     public void carbonRecordsByMonth() {
         PersonalSession.login("13911110025");
@@ -91,7 +91,7 @@ public class PersonalScreensTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDialog);
     }
 
-    /** Job 28: mileage, reached from the carbon page. */
+    /** Mileage, reached from the carbon page. */
     @Test
     public void mileageFromTheCarbonPage() {
         PersonalSession.login(PersonalSession.SEEDED);
@@ -104,7 +104,7 @@ public class PersonalScreensTest {
         assertEquals(3, ((RecyclerView) mileage.findViewById(R.id.rv_lc_num)).getAdapter().getItemCount());
     }
 
-    /** Job 3: the sign-in calendar shows the days signed and moves by month. */
+    /** The sign-in calendar shows the days signed and moves by month. */
     @Test
     public void signInCalendar() {
         PersonalSession.login("13911110003");
@@ -119,7 +119,7 @@ public class PersonalScreensTest {
         assertEquals(month.get(Calendar.YEAR) + "年" + (month.get(Calendar.MONTH) + 1) + "月", text(clock, R.id.tv_clock_title));
     }
 
-    /** Job 5: my QR code carries the invite link. */
+    /** My QR code carries the invite link. */
     @Test
     public void myQrCode() {
         PersonalSession.login(PersonalSession.SEEDED);
@@ -129,7 +129,7 @@ public class PersonalScreensTest {
         TestServer.waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
     }
 
-    /** Job 27: feedback with text and a picture is sent; an empty text is refused. */
+    /** Feedback with text and a picture is sent; an empty text is refused. */
     @Test
     public void feedbackIsSent() {
         PersonalSession.login("13911110027");
@@ -151,7 +151,7 @@ public class PersonalScreensTest {
         assertEquals("[\"http://x/1.jpg\"]", call.param("images"));
     }
 
-    /** Job 7: settings, account, the phone changed with a code sent to the new phone; then log out. */
+    /** Settings, account, the phone changed with a code sent to the new phone; then log out. */
     @Test
     public void changePhoneAndLogOut() {
         JsonObject user = PersonalSession.login("13911110007");
@@ -178,7 +178,7 @@ public class PersonalScreensTest {
         assertFalse(FcUserManager.isLogin());
     }
 
-    /** Job 20: my connections by type; a member who recommended others opens them. */
+    /** My connections by type; a member who recommended others opens them. */
     @Test
     public void connectionsAndTheirRecommendations() {
         PersonalSession.login(PersonalSession.SEEDED);

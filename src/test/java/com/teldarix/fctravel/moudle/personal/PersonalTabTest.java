@@ -85,7 +85,7 @@ public class PersonalTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_ok).performClick();
     }
 
-    /** Job 1: the summary from user/user-info, refreshed on pull, UpdateUserEvent and HomeAddressEvent. */
+    /** The summary from user/user-info, refreshed on pull, UpdateUserEvent and HomeAddressEvent. */
     @Test
     public void summaryAndItsRefreshes() {
         open("13911110001", "{\"carbon_score\":\"12\",\"mycar\":\"秦EV\",\"is_driver\":1,\"idcard\":{\"status\":1},\"messageStatus\":1}");

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class ReservationAndCouponTest {
 
-    /** Job 19: the rental and test-drive reservations; a row opens its detail. */
+    /** The rental and test-drive reservations; a row opens its detail. */
     @Test
     public void listsReservationsAndOpensOne() {
         OrderSession.login();
@@ -46,7 +46,7 @@ public class ReservationAndCouponTest {
         assertEquals("名城出行国贸门店", text(info, R.id.tv_store_info_shop));
     }
 
-    /** Job 22: my coupons, used and expired ones included; "use now" leads to the car orders. */
+    /** My coupons, used and expired ones included; "use now" leads to the car orders. */
     @Test
     public void listsCouponsAndUsesOne() {
         OrderSession.login();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: broker certification from the "please certify" popup, real name first, to the passed exam. */
+/** Broker certification from the "please certify" popup, real name first, to the passed exam. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
 

@@ -32,7 +32,7 @@ import backend.Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: the daily levels, level 1 studied (timed, paused) and passed; the broker page's state moves. */
+/** The daily levels, level 1 studied (timed, paused) and passed; the broker page's state moves. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyLevelTest {
 

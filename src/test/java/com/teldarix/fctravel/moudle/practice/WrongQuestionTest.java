@@ -26,7 +26,7 @@ import backend.Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 25: a failed level's result, its wrong questions with the keys; the ranking link. */
+/** A failed level's result, its wrong questions with the keys; the ranking link. */
 @RunWith(RobolectricTestRunner.class)
 public class WrongQuestionTest {
 

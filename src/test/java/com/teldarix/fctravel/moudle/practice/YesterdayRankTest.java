@@ -25,7 +25,7 @@ import backend.Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 24: yesterday's ranking: own place from yesterday's best level scores, medals and rewards. */
+/** Yesterday's ranking: own place from yesterday's best level scores, medals and rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class YesterdayRankTest {
 

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
-    /** Job 26 (addresses): add one (empty fields refused), edit it, pick it, delete it. */
+    /** Addresses: add one (empty fields refused), edit it, pick it, delete it. */
     @Test
     public void addsEditsPicksAndDeletes() {
         ExamTestSupport.login();

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderTest {
 
     /**
-     * Job 26 (store orders), on the seeded driver's four orders, newest first: unshipped, shipped,
+     * Store orders, on the seeded driver's four orders, newest first: unshipped, shipped,
      * completed, closed. Confirm receipt and delete in the list (two deletes at once each remove
      * their own row); copy the tracking number and delete in the detail.
      */

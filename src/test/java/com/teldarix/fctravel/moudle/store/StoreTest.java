@@ -60,7 +60,7 @@ public class StoreTest {
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() >= 10);
     }
 
-    /** Job 26: redeem a virtual item (the second one) for 50 carbon points, then see the orders. */
+    /** Redeem a virtual item (the second one) for 50 carbon points, then see the orders. */
     @Test
     public void redeemsAndSeesOrders() {
         row(store.findViewById(R.id.rv_store), 1).performClick();

@@ -44,7 +44,7 @@ public class WalletTest {
     }
 
     /**
-     * Job 21: the wallet, a withdrawal to a chosen card (never more than the withdrawable amount)
+     * The wallet, a withdrawal to a chosen card (never more than the withdrawable amount)
      * and its progress, also from the withdrawal records.
      */
     @Test
@@ -84,7 +84,7 @@ public class WalletTest {
         assertEquals("¥680.50", text(next(detail, WithdrawProgress.class), R.id.tv_withdraw_money));
     }
 
-    /** Job 21: binding a card takes the holder, ID number, card, phone, its SMS code and the agreement. */
+    /** Binding a card takes the holder, ID number, card, phone, its SMS code and the agreement. */
     @Test
     public void bindsABankCard() {
         Server server = OrderSession.login();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: the cheat-sheet is shared to WeChat, Moments, QQ, Qzone and Weibo. */
+/** The cheat-sheet is shared to WeChat, Moments, QQ, Qzone and Weibo. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCheatsTest {
 
