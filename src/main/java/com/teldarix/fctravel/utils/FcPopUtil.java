@@ -274,17 +274,17 @@ public class FcPopUtil {
             SPUtils.put(mContext,"skin_type",FcConfig.check_skin_type);
             switch (FcConfig.check_skin_type){
                 case 0:
-                    // Case 0 passes an empty skin name with strategy -1. Cases 1 and 2 load "eye"
-                    // or "night" with strategy 1. Each case also sets its own status bar colour.
-                    SkinCompatManager.getInstance().loadSkin("", listener, -1);
+                    // Case 0 passes an empty skin name with no strategy. Cases 1 and 2 load the
+                    // built-in "eye" or "night" skin. Each case also sets its own status bar colour.
+                    SkinCompatManager.getInstance().loadSkin("", listener, SkinCompatManager.SKIN_LOADER_STRATEGY_NONE);
                     StatusBarUtil.setColor(mContext, mContext.getResources().getColor(R.color.tl_bg), 0);
                     break;
                 case 1:
-                    SkinCompatManager.getInstance().loadSkin("eye", listener, 1);
+                    SkinCompatManager.getInstance().loadSkin("eye", listener, SkinCompatManager.SKIN_LOADER_STRATEGY_BUILD_IN);
                     StatusBarUtil.setColorNoTranslucent(mContext, mContext.getResources().getColor(R.color.tl_bg_eye));
                     break;
                 case 2:
-                    SkinCompatManager.getInstance().loadSkin("night", listener, 1);
+                    SkinCompatManager.getInstance().loadSkin("night", listener, SkinCompatManager.SKIN_LOADER_STRATEGY_BUILD_IN);
                     StatusBarUtil.setColorNoTranslucent(mContext, mContext.getResources().getColor(R.color.tl_bg_night));
                     break;
             }

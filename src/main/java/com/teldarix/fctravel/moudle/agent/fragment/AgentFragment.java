@@ -121,7 +121,7 @@ public class AgentFragment extends BaseBarFragment implements OnRefreshListener 
         rv_agent_jjrxx.setLayoutManager(manager);
         agentLearnAdapter = new AgentLearnAdapter(R.layout.adapter_agent_learn, planBeans);
         // 20-wide white gap between the horizontal cards.
-        rv_agent_jjrxx.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.HORIZONTAL, 20, getResources().getColor(R.color.white)));
+        rv_agent_jjrxx.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL_LIST, 20, getResources().getColor(R.color.white)));
         rv_agent_jjrxx.setAdapter(agentLearnAdapter);
         new GallerySnapHelper().attachToRecyclerView(rv_agent_jjrxx);
         // Must run after the adapter is created, since it sets the listener on that adapter.

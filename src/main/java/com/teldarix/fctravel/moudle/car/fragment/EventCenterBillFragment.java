@@ -69,7 +69,7 @@ public class EventCenterBillFragment extends BaseFragment implements BaseQuickAd
         rv_bill.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Transparent 12dp gap between items, converted to pixels for the current screen.
         rv_bill.addItemDecoration(new DividerItemDecoration(getActivity(),
-                1, ContextUtils.dip2px(getActivity(), 12), getResources().getColor(R.color.transparent)));
+                DividerItemDecoration.VERTICAL_LIST, ContextUtils.dip2px(getActivity(), 12), getResources().getColor(R.color.transparent)));
         rv_bill.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
     }

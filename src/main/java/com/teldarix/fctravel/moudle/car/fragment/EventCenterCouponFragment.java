@@ -71,7 +71,7 @@ public class EventCenterCouponFragment extends BaseFragment implements BaseQuick
         adapter = new EventCenterCouponAdapter(R.layout.item_event_center_coupon, mDatas);
         rv_coupon.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_coupon.addItemDecoration(new DividerItemDecoration(getActivity(),
-                1, ContextUtils.dip2px(getActivity(), 12), getResources().getColor(R.color.transparent)));
+                DividerItemDecoration.VERTICAL_LIST, ContextUtils.dip2px(getActivity(), 12), getResources().getColor(R.color.transparent)));
         rv_coupon.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
     }

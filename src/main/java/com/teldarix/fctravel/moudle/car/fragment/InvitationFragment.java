@@ -14,6 +14,7 @@ import com.teldarix.fctravel.moudle.car.adapter.InvitationTwoAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * <p/>
@@ -63,11 +64,11 @@ public class InvitationFragment extends BaseFragment {
         // Only one adapter is created, and it must match the branch in initData.
         if (type == 1) {
             invitationAdapter = new InvitationAdapter(R.layout.adapter_invitation, list, 1);
-            invitationAdapter.openLoadAnimation(4);
+            invitationAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
             rv.setAdapter(invitationAdapter);
         } else {
             invitationTwoAdapter = new InvitationTwoAdapter(R.layout.adapter_invitation, list1, 3);
-            invitationTwoAdapter.openLoadAnimation(4);
+            invitationTwoAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
             rv.setAdapter(invitationTwoAdapter);
         }
 

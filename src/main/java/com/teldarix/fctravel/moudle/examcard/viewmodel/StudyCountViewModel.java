@@ -5,7 +5,6 @@ import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
-import android.view.View;
 
 import com.teldarix.fcnetwork.FCHttp;
 import com.teldarix.fcnetwork.callback.SimpleCallBack;
@@ -16,12 +15,13 @@ import com.teldarix.fctravel.moudle.examcard.model.ExamCountBean;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.teldarix.fctravel.view.LoadingLayout;
 
 public class StudyCountViewModel extends AndroidViewModel {
     /**
      * Starts INVISIBLE, and nothing in this class changes it.
      */
-    public ObservableInt mLoadingStatus = new ObservableInt(View.INVISIBLE);
+    public ObservableInt mLoadingStatus = new ObservableInt(LoadingLayout.LOADING);
     public MutableLiveData<List<ExamCountBean>> mLiveData = new MutableLiveData<>();
     public MutableLiveData<ApiException> mException = new MutableLiveData<>();
     public StudyCountViewModel(@NonNull Application application) {

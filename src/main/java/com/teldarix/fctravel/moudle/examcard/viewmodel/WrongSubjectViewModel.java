@@ -5,7 +5,6 @@ import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
-import android.view.View;
 
 import com.teldarix.fcnetwork.FCHttp;
 import com.teldarix.fcnetwork.callback.SimpleCallBack;
@@ -15,10 +14,11 @@ import com.teldarix.fctravel.moudle.examcard.model.WrongItemBean;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.teldarix.fctravel.view.LoadingLayout;
 
 public class WrongSubjectViewModel extends AndroidViewModel {
-    public ObservableInt mChapterLoading = new ObservableInt(View.INVISIBLE);
-    public ObservableInt mMockLoading= new ObservableInt(View.INVISIBLE);
+    public ObservableInt mChapterLoading = new ObservableInt(LoadingLayout.LOADING);
+    public ObservableInt mMockLoading= new ObservableInt(LoadingLayout.LOADING);
     /**
      * Chapter and mock results each have their own LiveData, loading flag and error channel, so
      * the two requests can finish, fail and be shown independently.

@@ -88,7 +88,7 @@ public class PowerStationDetailFragment extends BaseFragment {
             // Images scroll horizontally in a single row.
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv_station_image.setLayoutManager(layoutManager);
-            rv_station_image.addItemDecoration(new DividerItemDecoration(activity, 0, 20, getResources().getColor(R.color.transparent)));
+            rv_station_image.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL_LIST, 20, getResources().getColor(R.color.transparent)));
             imageAdapter = new StationDetailImageAdapter(R.layout.item_station_detail_image, imgDatas);
             rv_station_image.setAdapter(imageAdapter);
         }else {

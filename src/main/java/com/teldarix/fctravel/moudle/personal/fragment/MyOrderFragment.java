@@ -90,7 +90,7 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.On
         map.put("pageSize",pageSize);
         myOrderAdapter = new MyOrderAdapter(R.layout.adapter_my_order,list,type);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new DividerItemDecoration(getActivity(), 1, 20, getResources().getColor(R.color.transparent)));
+        rv.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST, 20, getResources().getColor(R.color.transparent)));
         rv.setAdapter(myOrderAdapter);
         myOrderAdapter.setOnItemClickListener(this);
 

@@ -14,13 +14,14 @@ import com.teldarix.fcnetwork.utils.DataUtil;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.teldarix.fctravel.view.LoadingLayout;
 
 public class MyConnectionsViewModel extends AndroidViewModel {
 
     /**
      * Starts at 4. Nothing in this class changes it, so the screen must update it itself.
      */
-    public ObservableInt mLoadingStatus = new ObservableInt(4);
+    public ObservableInt mLoadingStatus = new ObservableInt(LoadingLayout.LOADING);
     public MutableLiveData<ApiException> exception = new MutableLiveData<>();
     public MutableLiveData<List<MyConnectBean>> liveData = new MutableLiveData<>();
 

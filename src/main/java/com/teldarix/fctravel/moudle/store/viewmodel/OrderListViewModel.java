@@ -15,6 +15,7 @@ import com.teldarix.fctravel.moudle.store.model.OrderListBean;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.teldarix.fctravel.view.LoadingLayout;
 
 /**
  * Pages through the order list. Both loads post to the same endpoint and send the same map,
@@ -22,7 +23,7 @@ import java.util.Map;
  */
 public class OrderListViewModel extends AndroidViewModel {
 
-    public ObservableInt mLoadingStatus = new ObservableInt(4);
+    public ObservableInt mLoadingStatus = new ObservableInt(LoadingLayout.LOADING);
     public MutableLiveData<ApiException> mException = new MutableLiveData<>();
     public MutableLiveData<List<OrderListBean>> mLiveData = new MutableLiveData<>();
     public Integer pageSize = 10;
