@@ -87,8 +87,7 @@ public class FcUserManager<T> {
      */
     public static User getUserInfo(){
         String str = (String) SPUtils.get(MyApplication.getAppContext(),"key_user","");
-        User user = GsonUtils.fromJson(str,User.class);
-        return user;
+        return GsonUtils.fromJson(str,User.class);
     }
 
     /**
@@ -147,8 +146,7 @@ public class FcUserManager<T> {
      */
     public static User getAddress(){
         String str = (String) SPUtils.get(MyApplication.getAppContext(),"key_address","");
-        User address = GsonUtils.fromJson(str,User.class);
-        return address;
+        return GsonUtils.fromJson(str,User.class);
     }
 
     /**
@@ -176,16 +174,14 @@ public class FcUserManager<T> {
         SPUtils.put(MyApplication.getAppContext(),"jump_type",str);
     }
     public static Map getJump(Context context){
-        String str = (String) SPUtils.get(MyApplication.getAppContext(),"jump_type","").toString();
+        String str = SPUtils.get(MyApplication.getAppContext(),"jump_type","").toString();
 
-        Map html = GsonUtils.fromJson(str,Map.class);
-        return html;
+        return GsonUtils.fromJson(str,Map.class);
     }
 
     public static Map getHtmlUrl(){
         String str = (String) SPUtils.get(MyApplication.getAppContext(),"html_url","");
-        Map html = GsonUtils.fromJson(str,Map.class);
-        return html;
+        return GsonUtils.fromJson(str,Map.class);
     }
 
 

@@ -120,8 +120,7 @@ public class CarFragment extends BaseBarFragment<CarPresenter> implements CarCon
      * Takes no arguments. The city and location arrive later through events and the user info.
      */
     public static CarFragment newInstance() {
-        CarFragment carFragment = new CarFragment();
-        return carFragment;
+        return new CarFragment();
     }
 
     @Override

@@ -157,8 +157,7 @@ public abstract class BasePracticePageActivity<T1 extends BaseContract.BasePrese
      * inflated.
      */
     protected long getCountdownTime() {
-        long remainTime = countdownView.getRemainTime();
-        return remainTime;
+        return countdownView.getRemainTime();
 
     }
 

@@ -27,11 +27,10 @@ public class BoxSqlUtils {
 
     public static List<QuestionBank> findAllQuestion(Box<QuestionBank> bankBox, final String user_id,
                                                      final String region_id) {
-        List<QuestionBank> quesDataBeanList = bankBox.query()
+        return bankBox.query()
                 .equal(QuestionBank_.user_id, user_id)
                 .equal(QuestionBank_.region_id, region_id)
                 .build().find();
-        return quesDataBeanList;
     }
     /**
      * findFirst returns null when the user has no row for this region, so callers must handle
@@ -39,11 +38,10 @@ public class BoxSqlUtils {
      */
     public static ExamDefult findExamDefult(Box<ExamDefult> defultBox, final String user_id,
                                                      final String region_id) {
-        ExamDefult  defult = defultBox.query()
+        return defultBox.query()
                 .equal(ExamDefult_.user_id, user_id)
                 .equal(ExamDefult_.region_id, region_id)
                 .build().findFirst();
-        return defult;
     }
 
 
@@ -53,45 +51,38 @@ public class BoxSqlUtils {
      */
     public static long updateCheckKey(Box<QuestionBank> bankBox, QuestionBank questionBank, String check_key) {
         questionBank.setCheckKey(check_key);
-        long insert = bankBox.put(questionBank);
-        return insert;
+        return bankBox.put(questionBank);
     }
 
     public static long updateDoneRight(Box<QuestionBank> bankBox, QuestionBank questionBank, int isDoneRight) {
         questionBank.setIsDoneRight(isDoneRight);
-        long insert = bankBox.put(questionBank);
-        return insert;
+        return bankBox.put(questionBank);
     }
 
     public static long updateWrongSize(Box<ExamDefult> bankBox, ExamDefult examDefult, int wrongSize) {
         examDefult.setWrongSize(wrongSize);
-        long insert = bankBox.put(examDefult);
-        return insert;
+        return bankBox.put(examDefult);
     }
 
     public static long updateIsDoneNum(Box<ExamDefult> bankBox, ExamDefult examDefult, int isDoneNum) {
         examDefult.setIsDoneNum(isDoneNum);
-        long insert = bankBox.put(examDefult);
-        return insert;
+        return bankBox.put(examDefult);
     }
 
     public static long updateRightSize(Box<ExamDefult> bankBox, ExamDefult examDefult, int rightSize) {
         examDefult.setRightSize(rightSize);
-        long insert = bankBox.put(examDefult);
-        return insert;
+        return bankBox.put(examDefult);
     }
 
 
     public static long updateHaveDone(Box<QuestionBank> bankBox, QuestionBank questionBank, int isHaveDone) {
         questionBank.setIsHaveDone(isHaveDone);
-        long insert = bankBox.put(questionBank);
-        return insert;
+        return bankBox.put(questionBank);
     }
 
     public static long updateAtWrong(Box<QuestionBank> bankBox, QuestionBank questionBank, int isAtWrong) {
         questionBank.setIsAtWrong(isAtWrong);
-        long insert = bankBox.put(questionBank);
-        return insert;
+        return bankBox.put(questionBank);
 
     }
 
@@ -140,12 +131,11 @@ public class BoxSqlUtils {
 
 
 
-        List<QuestionBank> bankList = quesDataBeanBox.query()
+        return quesDataBeanBox.query()
                 .equal(QuestionBank_.user_id, userId)
                 .equal(QuestionBank_.chapter_id, chapterId)
                 .equal(QuestionBank_.region_id, regionId)
                 .build().find();
-        return bankList;
     }
 
 
@@ -226,11 +216,10 @@ public class BoxSqlUtils {
      * null when there is none.
      */
     public static QuestionBank isExist(Box<QuestionBank> quesDataBeanBox, String userId, int questionId) {
-        QuestionBank quesDataBean = quesDataBeanBox.query()
+        return quesDataBeanBox.query()
                 .equal(QuestionBank_.user_id, userId)
                 .equal(QuestionBank_.subject_id, questionId)
                 .build().findFirst();
-        return quesDataBean;
     }
 
     /**
