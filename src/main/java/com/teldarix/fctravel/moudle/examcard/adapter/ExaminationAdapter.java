@@ -103,8 +103,8 @@ public class ExaminationAdapter extends BaseQuickAdapter<Questions, BaseViewHold
 
 
     private void initData() {
-        // A fresh list is made on each bind. Each row's checkbox listener points checkAnswer back
-        // at that row's list before updating it, so changes go into the list of their own row.
+        // A fresh list is made on each bind. The row's check boxes carry it as their tag, so
+        // onCheckedChanged updates the list of their own row.
         checkAnswer = new ArrayList<>();
         final List<String> rowAnswer = checkAnswer;
         final CheckBox rowCba = cba;
@@ -112,10 +112,6 @@ public class ExaminationAdapter extends BaseQuickAdapter<Questions, BaseViewHold
         final CheckBox rowCbc = cbc;
         final CheckBox rowCbd = cbd;
         final TextView rowSubmit = tv_exam_submit;
-        CompoundButton.OnCheckedChangeListener rowListener = (buttonView, isChecked) -> {
-            checkAnswer = rowAnswer;
-            onCheckedChanged(buttonView, isChecked);
-        };
 
         String type = "";
         // Types 1, 2 and 3 get a suffix naming the question kind; any other type gets none.
@@ -187,10 +183,14 @@ public class ExaminationAdapter extends BaseQuickAdapter<Questions, BaseViewHold
             if (TextUtils.isEmpty(optiond)) {
                 cbd.setVisibility(View.GONE);
             }
-            cba.setOnCheckedChangeListener(rowListener);
-            cbb.setOnCheckedChangeListener(rowListener);
-            cbc.setOnCheckedChangeListener(rowListener);
-            cbd.setOnCheckedChangeListener(rowListener);
+            cba.setOnCheckedChangeListener(this);
+            cbb.setOnCheckedChangeListener(this);
+            cbc.setOnCheckedChangeListener(this);
+            cbd.setOnCheckedChangeListener(this);
+            cba.setTag(R.id.ll_exam_check, checkAnswer);
+            cbb.setTag(R.id.ll_exam_check, checkAnswer);
+            cbc.setTag(R.id.ll_exam_check, checkAnswer);
+            cbd.setTag(R.id.ll_exam_check, checkAnswer);
         } else {
             tv_exam_submit.setVisibility(View.GONE);
             rg_exam_check.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class ExaminationAdapter extends BaseQuickAdapter<Questions, BaseViewHold
                         ToastUtils.showShort(mContext, "请选择！");
                         return;
                     }
-                    // Passes the live checkAnswer list in click order, so ticking B then A reports
+                    // Passes the row's answer list in click order, so ticking B then A reports
                     // ["B", "A"]. Afterwards the checkboxes are locked and the submit button is
                     // hidden.
                     responseListener.onSetResponse(rowAnswer);
@@ -335,6 +335,8 @@ public class ExaminationAdapter extends BaseQuickAdapter<Questions, BaseViewHold
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        @SuppressWarnings("unchecked")
+        List<String> checkAnswer = (List<String>) buttonView.getTag(R.id.ll_exam_check);
         int id1 = buttonView.getId();
         switch (id1) {
             case R.id.cb_a:
