@@ -180,7 +180,6 @@ public class ExaminationActivity extends BasePracticePageActivity<ExaminationCon
 
     @Override
     public void submitSuccess(MockResultBean mockResultBean) {
-        handedIn = true;
         getCountdownView().stop();
         mockResultBean.setRegion_id(region_id);
         EventBus.getDefault().post(mockResultBean);
