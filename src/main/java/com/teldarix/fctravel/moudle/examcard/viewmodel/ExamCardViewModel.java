@@ -300,16 +300,11 @@ public class ExamCardViewModel extends AndroidViewModel{
                             @Override
                             public void run() {
                                 dialog.setProgress(progress);
-                            }
-                        });
-                        if (done) {
-                            context.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
+                                if (done) {
                                     dialog.setMessage("下载完成");
                                 }
-                            });
-                        }
+                            }
+                        });
                     }
                     @Override
                     public void onStart() {
