@@ -42,7 +42,10 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
      * Next page to request. It only advances in setData, once a page has arrived.
      */
     private Integer page =  1;
-    private int loadGen;
+    /**
+     * Advanced by every first-page request, so that an older load-more reply can be ignored.
+     */
+    private int loadGeneration;
     /**
      * One request body serves both requests. initView sets "type" and "pageSize" once, and "page"
      * is overwritten before each post, so initView must run before any request.
@@ -86,7 +89,7 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     public void loadMore(){
-        final int gen = loadGen;
+        final int generation = loadGeneration;
         map.put("page",page);
         FCHttp.post("index.php?r=v1_5/user-order/index")
                 .upJson(DataUtil.getDataJson(map))
@@ -101,7 +104,7 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
 
                     @Override
                     public void onSuccess(List<MyOrderBean> response) {
-                        if (gen != loadGen) return;
+                        if (generation != loadGeneration) return;
                         setData(false,response);
                     }
                 });
@@ -180,7 +183,7 @@ public class MyOrderCarFragment extends BaseFragment implements BaseQuickAdapter
 
     public void onRefresh(RefreshLayout refreshlayout) {
         this.rl = refreshlayout;
-        loadGen++;
+        loadGeneration++;
         getMyOrder();
     }
 

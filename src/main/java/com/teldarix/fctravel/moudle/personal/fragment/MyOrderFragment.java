@@ -43,9 +43,9 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.On
      */
     private Integer page =  1;
     /**
-     * Advanced by every first-page request, so a load-more reply from before it can be told apart.
+     * Advanced by every first-page request, so that an older load-more reply can be ignored.
      */
-    private int loadId;
+    private int loadGeneration;
     /**
      * One request body serves both requests. initView sets "type" and "pageSize" once, and "page"
      * is overwritten before each post, so initView must run before any request.
@@ -103,14 +103,14 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     public void loadMore(){
-        final int id = loadId;
+        final int generation = loadGeneration;
         map.put("page",page);
         FCHttp.post("index.php?r=v1_5/user-order/index")
                 .upJson(DataUtil.getDataJson(map))
                 .execute(new SimpleCallBack<List<MyOrderBean>>() {
                     @Override
                     public void onError(ApiException e) {
-                        if (id != loadId) return;
+                        if (generation != loadGeneration) return;
                         // page is not advanced here, so the next load-more asks for the same page
                         // again.
                         myOrderAdapter.loadMoreFail();
@@ -119,7 +119,7 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.On
 
                     @Override
                     public void onSuccess(List<MyOrderBean> response) {
-                        if (id != loadId) return;
+                        if (generation != loadGeneration) return;
                         setData(false,response);
                     }
                 });
@@ -132,7 +132,7 @@ public class MyOrderFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     public void getMyOrder(){
-        loadId++;
+        loadGeneration++;
         map.put("page",1);
         FCHttp.post("index.php?r=v1_5/user-order/index")
                 .upJson(DataUtil.getDataJson(map))
