@@ -13,12 +13,6 @@ import java.util.List;
 
 public class AgentRoadAdapter extends BaseQuickAdapter<AgentBean.BrokerNewsBean, BaseViewHolder> {
 
-    /**
-     * One flag for the whole adapter, not one per row; a tap reads its own row's content visibility
-     * instead.
-     */
-    boolean isShow = false;
-
     public AgentRoadAdapter(int layoutResId, @Nullable List<AgentBean.BrokerNewsBean> data) {
         super(layoutResId, data);
     }
@@ -39,7 +33,6 @@ public class AgentRoadAdapter extends BaseQuickAdapter<AgentBean.BrokerNewsBean,
                 } else {
                     helper.setGone(R.id.tv_road_content, true);
                 }
-                isShow = !isShow;
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
