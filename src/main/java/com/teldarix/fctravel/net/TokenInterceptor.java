@@ -10,11 +10,6 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 public class TokenInterceptor extends BaseExpiredInterceptor {
-    /**
-     * Set by isResponseExpired; responseExpired parses its own response string instead of reading
-     * this field.
-     */
-    private ApiResult apiResult;
     @Override
     public boolean isResponseExpired(Response response,String responseStr) {
         //第一次过滤,判断返回数据是否为json数据
@@ -23,7 +18,7 @@ public class TokenInterceptor extends BaseExpiredInterceptor {
             return false;
         }
         Gson gson = new Gson();
-        apiResult = gson.fromJson(responseStr, ApiResult.class);
+        ApiResult apiResult = gson.fromJson(responseStr, ApiResult.class);
         // If parsing gives null, code stays 0, which is not an expired code.
         int code = 0;
         if (apiResult != null) {
