@@ -244,6 +244,9 @@ public class CarTabTest {
         NewPeopleGiftActivity gifts = CarSession.open(NewPeopleGiftActivity.class, CarSession.nextStarted());
         RecyclerView rv = CarSession.rows(gifts, R.id.rv_new_people, 4);
         assertEquals("已过期", text(rv.getChildAt(3), R.id.sb_get_gift));
+        // Recycled, the expired gift's view bound to the open gift shows it open.
+        rv.getAdapter().bindViewHolder(rv.getChildViewHolder(rv.getChildAt(3)), 2);
+        assertEquals("立即领取", text(rv.getChildAt(3), R.id.sb_get_gift));
         OrderSession.click(rv.getChildAt(2).findViewById(R.id.sb_get_gift));
         TestServer.waitFor(() -> text(rv.getChildAt(2), R.id.sb_get_gift).startsWith("已领取"));
         assertEquals("3", server.lastCall("v1_5/score/accept-reward").param("type"));

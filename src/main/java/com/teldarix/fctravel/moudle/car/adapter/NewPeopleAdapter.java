@@ -61,6 +61,10 @@ public class NewPeopleAdapter extends BaseQuickAdapter<GiftBean,BaseViewHolder> 
         helper.setText(R.id.tv_new_gift, item.getTitle());
         GlideUtil.getInstance().intoDefault(mContext, item.getPic_url(), (ImageView) helper.getView(R.id.iv_new_gift));
         //0 可领取 1 已领取 2 已过期
+        // A recycled view first gets the layout's open look back; statuses 1 and 2 then gray it.
+        helper.setText(R.id.sb_get_gift,"立即领取");
+        helper.setTextColor(R.id.sb_get_gift,mContext.getResources().getColor(R.color.white));
+        btnGift.setShapeSolidColor(mContext.getResources().getColor(R.color.green)).setUseShape();
         if (item.getStatus()==1){
             // The reward is built into the text: a reward_num of 50 shows "已领取价值50元礼包".
             helper.setText(R.id.sb_get_gift,"已领取价值"+item.getReward_num()+"元礼包");
