@@ -142,6 +142,7 @@ public class BaseBindToolBarActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityUtils.getInstance().finishActivity(this);
     }
 
     /**
